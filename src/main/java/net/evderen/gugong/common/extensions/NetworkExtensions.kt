@@ -1,0 +1,21 @@
+package net.evderen.gugong.common.extensions
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import net.evderen.gugong.data.model.common.BaseResponse
+import net.evderen.gugong.data.remote.exception.ApiResponseException
+import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
+
+fun <T> request(block: suspend () -> BaseResponse<T>): Flow<ResourceAtNetwork<T?>> = flow {
+    val response = block()
+    // A non-success response becomes Failed with the server message. It is not thrown.
+    if (response.isSuccess()) {
+        // Success may carry null data, which is why the type is T?.
+        emit(ResourceAtNetwork.Success(response.data))
+    } else {
+        emit(ResourceAtNetwork.Failed(ApiResponseException(response.message)))
+    }
+}.catch {
+    emit(ResourceAtNetwork.Failed(it))
+}

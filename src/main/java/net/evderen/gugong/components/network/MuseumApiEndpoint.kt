@@ -1,0 +1,11 @@
+package net.evderen.gugong.components.network
+
+import net.evderen.gugong.components.network.core.ApiEndpoint
+
+class MuseumApiEndpoint : ApiEndpoint {
+    /**
+     * Retrofit requires a base URL ending in "/", and relative service paths resolve under
+     * "app/api/".
+     */
+    override val endpoint: String = "https://api.museum.example/app/api/"
+}

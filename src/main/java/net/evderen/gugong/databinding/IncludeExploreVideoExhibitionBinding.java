@@ -1,0 +1,93 @@
+package net.evderen.gugong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import net.evderen.gugong.R;
+
+/**
+ * Holds the views of include_explore_video_exhibition: tab indicator, "more" text and pager.
+ */
+public final class IncludeExploreVideoExhibitionBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayoutCompat rootView;
+
+  @NonNull
+  public final TabLayout tlIndicator;
+
+  @NonNull
+  public final AppCompatTextView tvMore;
+
+  @NonNull
+  public final ViewPager2 vpPager;
+
+  public IncludeExploreVideoExhibitionBinding(@NonNull LinearLayoutCompat rootView,
+      @NonNull TabLayout tlIndicator, @NonNull AppCompatTextView tvMore,
+      @NonNull ViewPager2 vpPager) {
+    this.rootView = rootView;
+    this.tlIndicator = tlIndicator;
+    this.tvMore = tvMore;
+    this.vpPager = vpPager;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayoutCompat getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeExploreVideoExhibitionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated detached so the binding is built before any addView.
+    View root = inflater.inflate(R.layout.include_explore_video_exhibition, parent, false);
+    // With a null parent this path throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeExploreVideoExhibitionBinding bind(@NonNull View rootView) {
+    // Any missing view breaks out so its resource name can be reported.
+    int id;
+    // Checked in order tl_indicator, tv_more, vp_pager; the first null one is reported.
+    missingId: {
+      id = R.id.tl_indicator;
+      TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
+      if (tlIndicator == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_more;
+      AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
+      id = R.id.vp_pager;
+      ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
+      if (vpPager == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
+      return new IncludeExploreVideoExhibitionBinding((LinearLayoutCompat) rootView, tlIndicator,
+          tvMore, vpPager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package net.evderen.gugong.thirdparty.auth
+
+interface IUser {
+    val openId: String?
+    val code: String?
+}

@@ -1,0 +1,7 @@
+package net.evderen.gugong.thirdparty.auth
+
+interface OnAuthListener {
+
+    fun onAuthSuccess(user: IUser)
+    fun onAuthFailure()
+}

@@ -1,0 +1,10 @@
+package net.evderen.gugong.ui.article_detail;
+
+/**
+ * Always returns true; the method only marks the view model as a binding key.
+ */
+public final class ArticleDetailViewModel_HiltModules$KeyModule {
+  public static boolean provide() {
+    return true;
+  }
+}

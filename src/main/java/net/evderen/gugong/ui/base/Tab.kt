@@ -1,0 +1,12 @@
+package net.evderen.gugong.ui.base
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment class and arguments for a tab; either may be null.
+ */
+interface Tab {
+    fun getFragmentClass(): Class<out Fragment>?
+    fun getArguments(): Bundle?
+}

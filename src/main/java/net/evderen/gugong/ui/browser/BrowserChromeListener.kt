@@ -1,0 +1,5 @@
+package net.evderen.gugong.ui.browser
+
+interface BrowserChromeListener {
+    fun onProgressChange(progress: Int)
+}

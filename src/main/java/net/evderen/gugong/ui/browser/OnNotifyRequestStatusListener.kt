@@ -1,0 +1,10 @@
+package net.evderen.gugong.ui.browser
+
+interface OnNotifyRequestStatusListener {
+
+    fun loadWebPageStart(url: String)
+
+    fun loadWebPageSuccess(url: String)
+
+    fun loadWebPageError()
+}

@@ -1,0 +1,6 @@
+package net.evderen.gugong.ui.components.topbar
+
+/**
+ * A marker with no members; only whether a class implements it matters.
+ */
+interface OnGoneTopBarLeftSpace

@@ -1,0 +1,19 @@
+package net.evderen.gugong.ui.exhibition_detail.holder
+
+import net.evderen.gugong.data.model.ExhibitionDetailItem
+import net.evderen.gugong.databinding.ItemTempBinding
+import net.evderen.gugong.ui.base.BaseItemViewHolder
+
+/**
+ * binding is never set here, so onBind throws unless something assigns it first.
+ */
+class TempHolder protected constructor(
+
+) : BaseItemViewHolder<ExhibitionDetailItem>(null) {
+
+    lateinit var binding: ItemTempBinding
+
+    override fun onBind(item: ExhibitionDetailItem) {
+        binding.tvText.text = item.toString()
+    }
+}
