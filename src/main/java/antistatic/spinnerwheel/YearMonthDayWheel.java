@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import antistatic.spinnerwheel.a.c_2;
+import antistatic.spinnerwheel.adapters.NumericWheelAdapter;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -66,12 +66,12 @@ public class YearMonthDayWheel extends RelativeLayout {
         dayWheel.setCurrentItem(curDay-1);
         dayWheel.setCyclic(false);
         // Year
-        c_2 yearsAdapter = new c_2(getContext(), minYear, maxYear, "", "");
+        NumericWheelAdapter yearsAdapter = new NumericWheelAdapter(getContext(), minYear, maxYear, "", "");
         yearWheel.setViewAdapter(yearsAdapter);
         yearWheel.setCurrentItem(curYear - minYear);
         yearWheel.setCyclic(false);
         // Month
-        c_2 monthsAdapter = new c_2(getContext(), 1, 12, "", "");
+        NumericWheelAdapter monthsAdapter = new NumericWheelAdapter(getContext(), 1, 12, "", "");
         monthWheel.setViewAdapter(monthsAdapter);
         monthWheel.setCurrentItem(curMonth);
         monthWheel.setCyclic(false);
@@ -79,8 +79,8 @@ public class YearMonthDayWheel extends RelativeLayout {
         YearWheelListener yearWheelListener = new YearWheelListener(this);
         MonthWheelListener monthWheelListener = new MonthWheelListener(this);
 
-        yearWheel.a(yearWheelListener);
-        monthWheel.a(monthWheelListener);
+        yearWheel.addChangingListener(yearWheelListener);
+        monthWheel.addChangingListener(monthWheelListener);
     }
 
 
@@ -102,23 +102,23 @@ public class YearMonthDayWheel extends RelativeLayout {
         List shortMonth = Arrays.asList(SHORT_MONTHS);
         List longMonth = Arrays.asList(LONG_MONTHS);
         int currentMonth = month + 1;
-        c_2 adapter = new c_2(getContext());
-        adapter.a("");
+        NumericWheelAdapter adapter = new NumericWheelAdapter(getContext());
+        adapter.setLabel("");
         if (longMonth.contains(currentMonth + "")) {   // 31天的月份
-            adapter.c(31);
-            adapter.b(1);
+            adapter.setMaxValue(31);
+            adapter.setMinValue(1);
         } else if (shortMonth.contains(currentMonth + "")) {    // 30天的月份
-            adapter.c(30);
-            adapter.b(1);
+            adapter.setMaxValue(30);
+            adapter.setMinValue(1);
         } else {      // 2月 特殊情况
             if (((year % 4 == 0) && !(year % 100 == 0))
                     || (year % 400 == 0))        // 闰年
             {
-                adapter.c(29);
-                adapter.b(1);
+                adapter.setMaxValue(29);
+                adapter.setMinValue(1);
             } else {                            // 常年
-                adapter.c(28);
-                adapter.b(1);
+                adapter.setMaxValue(28);
+                adapter.setMinValue(1);
             }
         }
         dayWheel.setViewAdapter(adapter);

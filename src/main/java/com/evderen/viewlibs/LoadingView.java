@@ -105,6 +105,14 @@ public class LoadingView extends RelativeLayout {
         }
     }
 
+    public void startLoading() {
+        show();
+    }
+
+    public void stopLoading() {
+        hide();
+    }
+
     public float getImageViewOffsetLeft() {
         return imageOffsetLeft;
     }

@@ -6,7 +6,7 @@ import net.evderen.gugong.authorly20250319.util.initCommonHelp
 import net.evderen.gugong.common.wrapper.PushPlatform
 
 @HiltAndroidApp
-class MuseumApplication : Application() {
+class MuseumApplication : Hilt_MuseumApplication() {
 
     override fun onCreate() {
         super.onCreate()

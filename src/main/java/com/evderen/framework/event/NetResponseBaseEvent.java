@@ -1,6 +1,6 @@
 package com.evderen.framework.event;
 
-import com.evderen.framework.net.ResponseStatus;
+import com.evderen.framework.http.ResponseStatus;
 
 import okhttp3.Call;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -44,8 +44,13 @@ public class PullRecyclerView extends RelativeLayout {
     private RecyclerView.LayoutManager layoutManager;
 
     public interface OnLoadMoreListener {
-        void onLoadMore(int position, int count);
+        void onLoadMore();
     }
+
+    public interface OnRefreshListener extends PullRefreshLayout.OnRefreshListener {
+    }
+
+    boolean loadMoreRequested;
 
     public PullRecyclerView(Context context) {
         super(context);
@@ -107,12 +112,12 @@ public class PullRecyclerView extends RelativeLayout {
                 View view = LayoutInflater.from(getContext()).inflate(R.layout.view_prrv_bottom_progressbar, recyclerView, false);
                 RelativeLayout ll = (RelativeLayout) view.findViewById(R.id.ll_loadmore);
                 ll.setVisibility(VISIBLE);
-                final TextView tvTip = (TextView) view.findViewById(R.id.tvTip);
+                final TextView tvTip = (TextView) view.findViewById(R.id.tv_tip);
                 // Tapping the tip text is handled by LoadMoreClickListener, which is given the
                 // container and the text view so it can switch them itself.
                 tvTip.setOnClickListener(new LoadMoreClickListener(this, ll, tvTip));
                 adapter.setFooterView(view);
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }
@@ -140,12 +145,12 @@ public class PullRecyclerView extends RelativeLayout {
         } else {
             recyclerView.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
-        recyclerView.b();
-        recyclerView.a(scrollListener);
+        recyclerView.clearOnScrollListeners();
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
-    public void addItemDecoration(RecyclerView.g itemDecoration) {
-        recyclerView.a(itemDecoration);
+    public void addItemDecoration(RecyclerView.ItemDecoration itemDecoration) {
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
     /**
@@ -180,13 +185,17 @@ public class PullRecyclerView extends RelativeLayout {
                 for (int i = 0; i < view.getChildCount(); i++) {
                     view.getChildAt(i).setVisibility(GONE);
                 }
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     public void finishRefreshing() {
         refreshLayout.setRefreshing(false);
+    }
+
+    public void refreshComplete() {
+        finishRefreshing();
     }
 
     public RecyclerView.ItemAnimator getItemAnimator() {
@@ -336,7 +345,7 @@ public class PullRecyclerView extends RelativeLayout {
             refreshLayout.setRefreshing(false);
         }
         if (this.adapter != null) {
-            this.adapter.a(new AdapterDataObserver(this));
+            this.adapter.registerAdapterDataObserver(new AdapterDataObserver(this));
         }
     }
 
@@ -399,10 +408,10 @@ public class PullRecyclerView extends RelativeLayout {
     }
 
     public void setSelection(int position) {
-        layoutManager.d(position);
+        layoutManager.scrollToPosition(position);
     }
     int loadMoreOffset;
-    private RecyclerView.l scrollListener = new RecyclerScrollListener(this);
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerScrollListener(this);
     int firstVisibleItem = 0;
     int lastVisibleItem = 0;
     int totalItemCount = 0;

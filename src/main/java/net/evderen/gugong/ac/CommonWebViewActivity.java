@@ -67,12 +67,12 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		backButton = (ImageView) findViewById(R.id.ivBack);
+		backButton = (ImageView) findViewById(R.id.iv_back);
 		webView = (WebView) findViewById(R.id.webView);
 		progressBar = (ProgressBar) findViewById(R.id.progressbar);
-		closeButton = (TextView) findViewById(R.id.tvClose);
+		closeButton = (TextView) findViewById(R.id.tv_close);
 		shareButton = (TextView) findViewById(R.id.tvShare);
-		titleView = (TextView) findViewById(R.id.tvTitle);
+		titleView = (TextView) findViewById(R.id.tv_title);
 		closeButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 		backButton.setOnClickListener(this);
@@ -118,14 +118,14 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public void onClick(View v) {
 
-		if (v.getId() == R.id.ivBack) {// 后退
+		if (v.getId() == R.id.iv_back) {// 后退
 			goBack();
 		} else if (v.getId() == R.id.tvShare) {// 分享
 			if (shareDialog != null) {				
               
 			}
 
-		} else if (v.getId() == R.id.tvClose) {// 关闭
+		} else if (v.getId() == R.id.tv_close) {// 关闭
 			finish();
 		} 
 
@@ -292,4 +292,20 @@ public class CommonWebViewActivity extends BaseActivity implements View.OnClickL
 			Object handler) {
 	}
 
+	static class LoadUrlTask implements Runnable {
+		private final CommonWebViewActivity activity;
+		private final String url;
+
+		LoadUrlTask(CommonWebViewActivity activity, String url) {
+			this.activity = activity;
+			this.url = url;
+		}
+
+		@Override
+		public void run() {
+			if (activity.webView != null) {
+				activity.webView.loadUrl(url);
+			}
+		}
+	}
 }

@@ -2,9 +2,9 @@ package net.evderen.gugong.ac;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.RadioGroup;
@@ -245,5 +245,23 @@ public class MainActivity extends BaseActivity {
 		setIntent(intent);
 		handlePushMessage();
 		
+	}
+
+	/** The tabs in the order of the group's buttons: exhibitions, guide map, search, mine. */
+	static class TabCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
+		private static final String[] TAGS = {"main_exhibit", "main_daolan", "main_search", "main_mine"};
+		private final MainActivity activity;
+
+		TabCheckedChangeListener(MainActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(RadioGroup group, int checkedId) {
+			int index = group.indexOfChild(group.findViewById(checkedId));
+			if (index >= 0 && index < TAGS.length) {
+				activity.switchTab(TAGS[index]);
+			}
+		}
 	}
 }

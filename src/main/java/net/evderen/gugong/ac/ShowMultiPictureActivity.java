@@ -1,7 +1,7 @@
 package net.evderen.gugong.ac;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.evderen.framework.http.RequestType;
 import com.evderen.viewlibs.MyTextView;

@@ -57,7 +57,7 @@ public final class ActivityBasicBinding implements ViewBinding {
     // id records the last looked-up ID so the exception can name the view that was missing.
     int id;
     missingId: {
-      id = R.id.flContentContainer;
+      id = R.id.fl_content_container;
       FrameLayout flContentContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContentContainer == null) {
         break missingId;

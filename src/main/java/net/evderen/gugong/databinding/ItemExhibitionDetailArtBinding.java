@@ -60,13 +60,13 @@ public final class ItemExhibitionDetailArtBinding implements ViewBinding {
     int id;
     // Ids are checked in declaration order, so a layout missing both views reports osrvList.
     missingId: {
-      id = R.id.osrvList;
+      id = R.id.osrv_list;
       OverScrollRecyclerView osrvList = ViewBindings.findChildViewById(rootView, id);
       if (osrvList == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class ItemExhibitionDetailArticleBinding implements ViewBinding {
     int id;
     // The tab layout is looked up first, so it is the one reported when both views are missing.
     missingId: {
-      id = R.id.tlIndicator;
+      id = R.id.tl_indicator;
       TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlIndicator == null) {
         break missingId;
       }
 
-      id = R.id.vpPager;
+      id = R.id.vp_pager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

@@ -64,19 +64,19 @@ public final class ItemExhibitionDetailArticleChildBinding implements ViewBindin
     // Checks run in the order tvAuthor, tvDesc, tvTitle, and only the first missing id is
     // reported, so fixing one may show the next.
     missingId: {
-      id = R.id.tvAuthor;
+      id = R.id.tv_author;
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.id.tvDesc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

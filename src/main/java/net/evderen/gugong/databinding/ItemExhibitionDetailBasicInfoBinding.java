@@ -92,13 +92,13 @@ public final class ItemExhibitionDetailBasicInfoBinding implements ViewBinding {
     // block. For example, if ivImage and tvTitle are both gone, only ivImage is named in the
     // exception.
     missingId: {
-      id = R.id.cgTags;
+      id = R.id.cg_tags;
       ChipGroup cgTags = ViewBindings.findChildViewById(rootView, id);
       if (cgTags == null) {
         break missingId;
       }
 
-      id = R.id.flImageContainer;
+      id = R.id.fl_image_container;
       FrameLayout flImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (flImageContainer == null) {
         break missingId;
@@ -106,37 +106,37 @@ public final class ItemExhibitionDetailBasicInfoBinding implements ViewBinding {
 
       // ivImage is searched for across the whole root, not only inside flImageContainer, so moving
       // it elsewhere in the layout still binds.
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.ivPanoramic;
+      id = R.id.iv_panoramic;
       AppCompatImageView ivPanoramic = ViewBindings.findChildViewById(rootView, id);
       if (ivPanoramic == null) {
         break missingId;
       }
 
-      id = R.id.tvAddress;
+      id = R.id.tv_address;
       AppCompatTextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.id.tvDateRange;
+      id = R.id.tv_date_range;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemExhibitionDetailConclusionBinding implements ViewBinding 
     int id;
     // With one required view, the labeled block is left only when tvConclusion is absent.
     missingId: {
-      id = R.id.tvConclusion;
+      id = R.id.tv_conclusion;
       AppCompatTextView tvConclusion = ViewBindings.findChildViewById(rootView, id);
       if (tvConclusion == null) {
         break missingId;

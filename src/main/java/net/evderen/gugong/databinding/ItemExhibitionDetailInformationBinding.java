@@ -61,13 +61,13 @@ public final class ItemExhibitionDetailInformationBinding implements ViewBinding
     int id;
     // tlIndicator is checked before vpPager, so a layout missing both reports the tab layout.
     missingId: {
-      id = R.id.tlIndicator;
+      id = R.id.tl_indicator;
       TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlIndicator == null) {
         break missingId;
       }
 
-      id = R.id.vpPager;
+      id = R.id.vp_pager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

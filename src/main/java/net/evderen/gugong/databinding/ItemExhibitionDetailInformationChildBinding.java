@@ -66,19 +66,19 @@ public final class ItemExhibitionDetailInformationChildBinding implements ViewBi
     // Checks run in the order ivImage, tvDate, tvTitle, and the exception names only the first id
     // not found.
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.tvDate;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemExhibitionDetailPictureBinding implements ViewBinding {
     // Ids are checked in the order osvpPager, tlIndicator, tvMore, and only the first one missing
     // is reported.
     missingId: {
-      id = R.id.osvpPager;
+      id = R.id.osvp_pager;
       OverScrollViewPager2 osvpPager = ViewBindings.findChildViewById(rootView, id);
       if (osvpPager == null) {
         break missingId;
       }
 
-      id = R.id.tlIndicator;
+      id = R.id.tl_indicator;
       TabLayout tlIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlIndicator == null) {
         break missingId;
       }
 
-      id = R.id.tvMore;
+      id = R.id.tv_more;
       AppCompatTextView tvMore = ViewBindings.findChildViewById(rootView, id);
       if (tvMore == null) {
         break missingId;

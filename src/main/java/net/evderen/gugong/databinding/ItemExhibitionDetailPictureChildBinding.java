@@ -80,37 +80,37 @@ public final class ItemExhibitionDetailPictureChildBinding implements ViewBindin
     // All three images are checked before any title, so a layout without ivImage3 or tvTitle1
     // reports ivImage3 first.
     missingId: {
-      id = R.id.ivImage1;
+      id = R.id.iv_image_1;
       ShapeableImageView ivImage1 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage1 == null) {
         break missingId;
       }
 
-      id = R.id.ivImage2;
+      id = R.id.iv_image_2;
       ShapeableImageView ivImage2 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage2 == null) {
         break missingId;
       }
 
-      id = R.id.ivImage3;
+      id = R.id.iv_image_3;
       ShapeableImageView ivImage3 = ViewBindings.findChildViewById(rootView, id);
       if (ivImage3 == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle1;
+      id = R.id.tv_title_1;
       AppCompatTextView tvTitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle2;
+      id = R.id.tv_title_2;
       AppCompatTextView tvTitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle3;
+      id = R.id.tv_title_3;
       AppCompatTextView tvTitle3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle3 == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class ItemFavExhibitionFeedsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       // Each lookup sets id first, so a break reports exactly the view that failed; ivImage is
       // checked first, then ivItemCheck, the date range, subtitle and title.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -84,25 +84,25 @@ public final class ItemFavExhibitionFeedsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivItemCheck;
+      id = R.id.iv_item_check;
       AppCompatImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCheck == null) {
         break missingId;
       }
 
-      id = R.id.tvDateRange;
+      id = R.id.tv_date_range;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,7 +63,7 @@ public final class ItemFavFolderChangeBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.tvFolderName;
+      id = R.id.tv_folder_name;
       // Views are looked up in declaration order; the first absent one stops the search and its id
       // is reported.
       AppCompatTextView tvFolderName = ViewBindings.findChildViewById(rootView, id);
@@ -71,13 +71,13 @@ public final class ItemFavFolderChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvItemCount;
+      id = R.id.tv_item_count;
       AppCompatTextView tvItemCount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCount == null) {
         break missingId;
       }
 
-      id = R.id.viewDefaultFolderSeparator;
+      id = R.id.view_default_folder_separator;
       // The separator is typed as a plain View, so any widget with this id satisfies the lookup.
       View viewDefaultFolderSeparator = ViewBindings.findChildViewById(rootView, id);
       if (viewDefaultFolderSeparator == null) {

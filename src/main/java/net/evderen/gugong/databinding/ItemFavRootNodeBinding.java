@@ -74,7 +74,7 @@ public final class ItemFavRootNodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivArrow;
+      id = R.id.iv_arrow;
       // Order of checks is dot, ivArrow, tvCount, tvName; id always holds the last one tried when
       // the block is left.
       AppCompatImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
@@ -82,13 +82,13 @@ public final class ItemFavRootNodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCount;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R.id.tvName;
+      id = R.id.tv_name;
       AppCompatTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -74,7 +74,7 @@ public final class ItemFavVideoFeedsBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       // The ids ivImage, ivItemCheck and tvTitle also occur in other item bindings; each lookup
       // searches only under this rootView.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -82,25 +82,25 @@ public final class ItemFavVideoFeedsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ivItemCheck;
+      id = R.id.iv_item_check;
       AppCompatImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivItemCheck == null) {
         break missingId;
       }
 
-      id = R.id.tvExhibitionTitle;
+      id = R.id.tv_exhibition_title;
       AppCompatTextView tvExhibitionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExhibitionTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvVideoDuration;
+      id = R.id.tv_video_duration;
       // tvVideoDuration is checked last, so it is reported only when all earlier views were found.
       AppCompatTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {

@@ -67,7 +67,7 @@ public final class ItemFootprintArtBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       // Lookups run ivImage, tvCategoryAndYears, tvExhibitionTitle, tvTitle; the first null breaks
       // out with its id still in id.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -75,19 +75,19 @@ public final class ItemFootprintArtBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvCategoryAndYears;
+      id = R.id.tv_category_and_years;
       AppCompatTextView tvCategoryAndYears = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryAndYears == null) {
         break missingId;
       }
 
-      id = R.id.tvExhibitionTitle;
+      id = R.id.tv_exhibition_title;
       AppCompatTextView tvExhibitionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExhibitionTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

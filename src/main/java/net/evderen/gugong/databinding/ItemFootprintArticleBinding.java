@@ -61,20 +61,20 @@ public final class ItemFootprintArticleBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.tvAuthor;
+      id = R.id.tv_author;
       // id is set before each lookup so a break reports the view that was absent.
       AppCompatTextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthor == null) {
         break missingId;
       }
 
-      id = R.id.tvPublishDate;
+      id = R.id.tv_publish_date;
       AppCompatTextView tvPublishDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPublishDate == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class ItemFootprintExhibitionBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       // Checks run ivImage, tvDateRange, tvSubtitle, tvTitle; the first null leaves the block with
       // its id in id.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -76,19 +76,19 @@ public final class ItemFootprintExhibitionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvDateRange;
+      id = R.id.tv_date_range;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

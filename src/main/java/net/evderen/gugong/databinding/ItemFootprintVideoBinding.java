@@ -68,7 +68,7 @@ public final class ItemFootprintVideoBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       // Lookups go ivImage, tvExhibitionTitle, tvTitle, tvVideoDuration; id holds whichever failed
       // first.
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
@@ -76,19 +76,19 @@ public final class ItemFootprintVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvExhibitionTitle;
+      id = R.id.tv_exhibition_title;
       AppCompatTextView tvExhibitionTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvExhibitionTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.tvVideoDuration;
+      id = R.id.tv_video_duration;
       AppCompatTextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemInternalMapShowingExhibitionBinding implements ViewBindin
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.id.includeRelatedExhibition;
+      id = R.id.include_related_exhibition;
       View includeRelatedExhibition = ViewBindings.findChildViewById(rootView, id);
       if (includeRelatedExhibition == null) {
         break missingId;
@@ -67,7 +67,7 @@ public final class ItemInternalMapShowingExhibitionBinding implements ViewBindin
       // bind throws and vpPager is never looked up.
       IncludeRelatedExhibitionBinding bindingIncludeRelatedExhibition = IncludeRelatedExhibitionBinding.bind(includeRelatedExhibition);
 
-      id = R.id.vpPager;
+      id = R.id.vp_pager;
       // vpPager is checked only after the include has bound in full.
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {

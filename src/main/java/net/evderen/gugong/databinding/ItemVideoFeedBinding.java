@@ -89,19 +89,19 @@ public final class ItemVideoFeedBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first miss, leaving its id for the error message.
     missingId: {
-      id = R.id.tlVideosIndicator;
+      id = R.id.tl_videos_indicator;
       TabLayout tlVideosIndicator = ViewBindings.findChildViewById(rootView, id);
       if (tlVideosIndicator == null) {
         break missingId;
       }
 
-      id = R.id.tvDateRange;
+      id = R.id.tv_date_range;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.id.tvLike;
+      id = R.id.tv_like;
       // tvLike is typed as LikeView; if the layout declares another class under this id, the
       // generic lookup fails with ClassCastException.
       LikeView tvLike = ViewBindings.findChildViewById(rootView, id);
@@ -109,31 +109,31 @@ public final class ItemVideoFeedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvLocation;
+      id = R.id.tv_location;
       AppCompatTextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R.id.tvPlay;
+      id = R.id.tv_play;
       AppCompatTextView tvPlay = ViewBindings.findChildViewById(rootView, id);
       if (tvPlay == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.vpVideos;
+      id = R.id.vp_videos;
       ViewPager2 vpVideos = ViewBindings.findChildViewById(rootView, id);
       if (vpVideos == null) {
         break missingId;

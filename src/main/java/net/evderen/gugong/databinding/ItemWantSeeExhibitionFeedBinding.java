@@ -93,56 +93,56 @@ public final class ItemWantSeeExhibitionFeedBinding implements ViewBinding {
     int id;
     // The id assigned before each lookup is the one reported if that lookup returns null.
     missingId: {
-      id = R.id.ivEditDate;
+      id = R.id.iv_edit_date;
       AppCompatImageView ivEditDate = ViewBindings.findChildViewById(rootView, id);
       if (ivEditDate == null) {
         break missingId;
       }
 
-      id = R.id.ivImage;
+      id = R.id.iv_image;
       ShapeableImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.id.llVisitDateContainer;
+      id = R.id.ll_visit_date_container;
       // This container is a child found by id, distinct from the root of the same type.
       LinearLayoutCompat llVisitDateContainer = ViewBindings.findChildViewById(rootView, id);
       if (llVisitDateContainer == null) {
         break missingId;
       }
 
-      id = R.id.tvDate;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.id.tvDateRange;
+      id = R.id.tv_date_range;
       AppCompatTextView tvDateRange = ViewBindings.findChildViewById(rootView, id);
       if (tvDateRange == null) {
         break missingId;
       }
 
-      id = R.id.tvDelete;
+      id = R.id.tv_delete;
       AppCompatTextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
 
-      id = R.id.tvState;
+      id = R.id.tv_state;
       AppCompatTextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.id.tvSubtitle;
+      id = R.id.tv_subtitle;
       AppCompatTextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class ViewFirstLaunchPrivacyBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view and keep its id for the message.
     missingId: {
-      id = R.id.btnEnter;
+      id = R.id.btn_enter;
       AppCompatButton btnEnter = ViewBindings.findChildViewById(rootView, id);
       if (btnEnter == null) {
         break missingId;
       }
 
-      id = R.id.btnExit;
+      id = R.id.btn_exit;
       AppCompatButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
-      id = R.id.tvPrivacyContent;
+      id = R.id.tv_privacy_content;
       NoScrollTextView tvPrivacyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyContent == null) {
         break missingId;

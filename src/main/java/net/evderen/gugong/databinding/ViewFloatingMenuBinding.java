@@ -94,43 +94,43 @@ public final class ViewFloatingMenuBinding implements ViewBinding {
       // ClassCastException before any child check.
       FrameLayout flFloatingMenu = (FrameLayout) rootView;
 
-      id = R.id.tvArt;
+      id = R.id.tv_art;
       AppCompatTextView tvArt = ViewBindings.findChildViewById(rootView, id);
       if (tvArt == null) {
         break missingId;
       }
 
-      id = R.id.tvArticles;
+      id = R.id.tv_articles;
       AppCompatTextView tvArticles = ViewBindings.findChildViewById(rootView, id);
       if (tvArticles == null) {
         break missingId;
       }
 
-      id = R.id.tvContactUs;
+      id = R.id.tv_contact_us;
       AppCompatTextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
       if (tvContactUs == null) {
         break missingId;
       }
 
-      id = R.id.tvPanorama;
+      id = R.id.tv_panorama;
       AppCompatTextView tvPanorama = ViewBindings.findChildViewById(rootView, id);
       if (tvPanorama == null) {
         break missingId;
       }
 
-      id = R.id.tvPictures;
+      id = R.id.tv_pictures;
       AppCompatTextView tvPictures = ViewBindings.findChildViewById(rootView, id);
       if (tvPictures == null) {
         break missingId;
       }
 
-      id = R.id.tvTicket;
+      id = R.id.tv_ticket;
       AppCompatTextView tvTicket = ViewBindings.findChildViewById(rootView, id);
       if (tvTicket == null) {
         break missingId;
       }
 
-      id = R.id.tvVideos;
+      id = R.id.tv_videos;
       AppCompatTextView tvVideos = ViewBindings.findChildViewById(rootView, id);
       if (tvVideos == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewPopupFavActionBinding implements ViewBinding {
     int id;
     // On a null lookup the current id is used to name the missing view.
     missingId: {
-      id = R.id.tvCreateFolder;
+      id = R.id.tv_create_folder;
       AppCompatTextView tvCreateFolder = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateFolder == null) {
         break missingId;
       }
 
-      id = R.id.tvManageFolder;
+      id = R.id.tv_manage_folder;
       AppCompatTextView tvManageFolder = ViewBindings.findChildViewById(rootView, id);
       if (tvManageFolder == null) {
         break missingId;

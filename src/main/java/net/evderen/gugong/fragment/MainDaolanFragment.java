@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.evderen.framework.network.ResponseStatus;
+import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.LoadingView;
 import com.evderen.viewlibs.MapTagView;
 import com.evderen.viewlibs.model.TagInfo;
@@ -138,8 +138,8 @@ public class MainDaolanFragment extends BaseFragment implements MapTagView.OnTag
                 .findViewById(R.id.tv_exhibition_name);
         TextView tv_exhibition_subhead = (TextView) view
                 .findViewById(R.id.tv_exhibition_subhead);
-        Glide.with(getContext()).load(dataBean.smallpic).h().a()
-                .a(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(iv_exhibition_pic);
+        Glide.with(getContext()).load(dataBean.smallpic).centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.DATA).into(iv_exhibition_pic);
         tv_exhibition_name.setText(dataBean.name);
         tv_exhibition_subhead.setText(dataBean.fname);
     }
@@ -220,4 +220,22 @@ public class MainDaolanFragment extends BaseFragment implements MapTagView.OnTag
         
     }
 
+
+    static class ExhibitClickListener implements View.OnClickListener {
+        private final MainDaolanFragment fragment;
+        private final ExhibitlistBean bean;
+
+        ExhibitClickListener(MainDaolanFragment fragment, ExhibitlistBean bean) {
+            this.fragment = fragment;
+            this.bean = bean;
+        }
+
+        @Override
+        public void onClick(View v) {
+            android.content.Intent intent = new android.content.Intent(fragment.getContext(),
+                    net.evderen.gugong.ac.exhibit.ExhibitDetailActivity.class);
+            intent.putExtra("exhibitid", bean.exhibitid);
+            fragment.startActivity(intent);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import cn.jpush.android.api.JPushInterface;
 
 import net.evderen.gugong.ac.MainActivity;
-import net.evderen.gugong.utils.AppUtils;
+import net.evderen.gugong.util.AppUtils;
 import net.evderen.gugong.model.PushMessage;
 
 /**

@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import cn.sharesdk.framework.ShareSDK;
 
-import com.evderen.framework.net.ResponseStatus;
+import com.evderen.framework.http.ResponseStatus;
 import com.evderen.framework.util.ScreenUtils;
 import com.evderen.viewlibs.LoadingView;
 import com.baidu.mobstat.StatService;
@@ -396,10 +396,10 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
     public void loadImage(ImageView view, String url) {
         Glide.with(this)
                 .load(url)
-                .h()
-                .b()
-                .a(R.mipmap.no_data_pic)
-                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.mipmap.no_data_pic)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(view);
     }
 
@@ -599,10 +599,10 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
 
         if (collectButton.isSelected()) {
             responseEvent.isCollect = true;
-            EventBus.getDefault().c(responseEvent);
+            EventBus.getDefault().post(responseEvent);
         } else {
             responseEvent.isCollect = false;
-            EventBus.getDefault().c(responseEvent);
+            EventBus.getDefault().post(responseEvent);
         }
 
         if (audioPlayer != null) {
@@ -632,5 +632,272 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
     protected void onResume() {
         super.onResume();
         StatService.onResume(this);
+    }
+
+
+    static String formatTime(int millis) {
+        int total = Math.max(0, millis / 1000);
+        return String.format("%d:%02d:%02d", total / 3600, total / 60 % 60, total % 60);
+    }
+
+    /** 4 shows the video (data "url"), 5 plays the narration ("url", "duration" in s), 6 and 7 refresh the video and audio times. */
+    static class UiHandler extends Handler {
+        private final java.lang.ref.WeakReference<ArtDetailActivity> ref;
+
+        UiHandler(ArtDetailActivity activity) {
+            super(android.os.Looper.getMainLooper());
+            ref = new java.lang.ref.WeakReference<ArtDetailActivity>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            ArtDetailActivity a = ref.get();
+            if (a == null || a.isFinishing()) {
+                return;
+            }
+            switch (msg.what) {
+                case 4:
+                    a.showVideo(msg.getData().getString("url"));
+                    break;
+                case 5:
+                    a.audioTotalTime.setText(formatTime(msg.getData().getInt("duration") * 1000));
+                    a.playAudio(msg.getData().getString("url"));
+                    break;
+                case 6:
+                    a.videoCurTime.setText(formatTime(a.videoView.getCurrentPosition()));
+                    a.videoSeekBar.setProgress(a.videoView.getCurrentPosition());
+                    break;
+                case 7:
+                    if (a.audioPlayer != null && a.audioPlayer.mediaPlayer != null) {
+                        a.audioCurTime.setText(formatTime(a.audioPlayer.mediaPlayer.getCurrentPosition()));
+                    }
+                    break;
+            }
+        }
+    }
+
+    static class AudioSeekListener implements SeekBar.OnSeekBarChangeListener {
+        private final ArtDetailActivity a;
+
+        AudioSeekListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if (a.audioPlayer != null && a.audioPlayer.mediaPlayer != null) {
+                a.audioPlayer.mediaPlayer.seekTo(seekBar.getProgress());
+                a.handler.sendEmptyMessage(7);
+            }
+        }
+    }
+
+    static class VideoSeekListener implements SeekBar.OnSeekBarChangeListener {
+        private final ArtDetailActivity a;
+
+        VideoSeekListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            a.videoView.seekTo(seekBar.getProgress());
+            a.handler.sendEmptyMessage(6);
+        }
+    }
+
+    static class AudioPlayerCallback implements AudioPlayer.Callback {
+        private final ArtDetailActivity a;
+
+        AudioPlayerCallback(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPrepared(int duration) {
+            a.audioLoading.setVisibility(View.GONE);
+            a.audioControls.setVisibility(View.VISIBLE);
+            a.audioTotalTime.setText(formatTime(duration));
+            a.isAudioPlaying = true;
+        }
+
+        @Override
+        public void onBufferingUpdate(int percent) {
+        }
+    }
+
+    static class AudioProgressListener implements AudioPlayer.ProgressListener {
+        private final ArtDetailActivity a;
+
+        AudioProgressListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onProgress(int position, int duration) {
+            a.handler.sendEmptyMessage(7);
+        }
+    }
+
+    static class AudioCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+        private final ArtDetailActivity a;
+
+        AudioCompletionListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onCompletion(android.media.MediaPlayer mp) {
+            a.isAudioPlaying = false;
+            a.audioControlButton.setImageResource(R.mipmap.btn_audio_play);
+            a.audioSeekBar.setProgress(0);
+            mp.seekTo(0);
+            a.handler.sendEmptyMessage(7);
+        }
+    }
+
+    /** Refreshes the video time twice a second while it plays; ends after 10 s without playback. */
+    static class ProgressTicker extends Thread {
+        private final ArtDetailActivity a;
+
+        ProgressTicker(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            int idle = 0;
+            while (!a.isFinishing() && idle < 20) {
+                if (a.videoView.isPlaying()) {
+                    idle = 0;
+                    a.handler.sendEmptyMessage(6);
+                } else {
+                    idle++;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    static class AudioProgressTicker extends Thread {
+        private final ArtDetailActivity a;
+
+        AudioProgressTicker(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            int idle = 0;
+            while (!a.isFinishing() && idle < 20) {
+                if (a.audioPlayer != null && a.audioPlayer.isPlaying()) {
+                    idle = 0;
+                    a.handler.sendEmptyMessage(7);
+                } else {
+                    idle++;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }
+    }
+
+    static class VideoCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+        private final ArtDetailActivity a;
+
+        VideoCompletionListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onCompletion(android.media.MediaPlayer mp) {
+            a.isVideoPlaying = false;
+            a.videoControlButton.setImageResource(R.mipmap.btn_video_play);
+            a.videoControlButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static class VideoErrorListener implements android.media.MediaPlayer.OnErrorListener {
+        private final ArtDetailActivity a;
+
+        VideoErrorListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public boolean onError(android.media.MediaPlayer mp, int what, int extra) {
+            a.videoLoading.setVisibility(View.GONE);
+            a.isVideoPlaying = false;
+            a.videoControlButton.setImageResource(R.mipmap.btn_video_play);
+            AppUtils.showToast(a, "视频无法播放");
+            return true;
+        }
+    }
+
+    static class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+        private final ArtDetailActivity a;
+
+        VideoPreparedListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPrepared(android.media.MediaPlayer mp) {
+            a.videoLoading.setVisibility(View.GONE);
+            a.videoWidth = mp.getVideoWidth();
+            a.videoHeight = mp.getVideoHeight();
+            a.videoSeekBar.setMax(mp.getDuration());
+            a.videoTotalTime.setText(formatTime(mp.getDuration()));
+            a.isVideoPlaying = true;
+            a.videoControlButton.setVisibility(View.VISIBLE);
+            a.closeButton.setVisibility(View.VISIBLE);
+            a.fullscreenButton.setVisibility(View.VISIBLE);
+            a.videoSeekBar.setVisibility(View.VISIBLE);
+            a.videoCurTime.setVisibility(View.VISIBLE);
+            a.videoTotalTime.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** A tap on the video shows or hides its controls. */
+    static class VideoClickListener implements View.OnClickListener {
+        private final ArtDetailActivity a;
+
+        VideoClickListener(ArtDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            int visibility = a.videoControlButton.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+            a.videoControlButton.setVisibility(visibility);
+            a.closeButton.setVisibility(visibility);
+            a.fullscreenButton.setVisibility(visibility);
+            a.videoSeekBar.setVisibility(visibility);
+            a.videoCurTime.setVisibility(visibility);
+            a.videoTotalTime.setVisibility(visibility);
+        }
     }
 }

@@ -2,15 +2,15 @@ package net.evderen.gugong.ac.exhibit;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.evderen.framework.net.PageLoader;
-import com.evderen.framework.net.ResponseStatus;
+import com.evderen.framework.http.PageLoader;
+import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.LoadingView;
 import com.evderen.viewlibs.NoDataWarn;
 import com.evderen.viewlibs.rvrefresh.PullRecyclerView;
@@ -211,5 +211,59 @@ public class ArtSearchResultActivity extends BaseActivity implements View.OnClic
     protected void onResume() {
         super.onResume();
         StatService.onResume(this);
+    }
+
+
+    /** Enter (key up) with text opens this screen again for the new keyword. */
+    static class SearchKeyListener implements View.OnKeyListener {
+        private final ArtSearchResultActivity activity;
+
+        SearchKeyListener(ArtSearchResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            if (keyCode != android.view.KeyEvent.KEYCODE_ENTER) {
+                return false;
+            }
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                String text = activity.searchEdit.getText().toString().trim();
+                if (!TextUtils.isEmpty(text)) {
+                    Intent intent = new Intent(activity, ArtSearchResultActivity.class);
+                    intent.putExtra("keyword", text);
+                    intent.putExtra("exhibitid", activity.exhibitId);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            }
+            return true;
+        }
+    }
+
+    static class SearchRefreshListener implements PullRecyclerView.OnRefreshListener {
+        private final ArtSearchResultActivity activity;
+
+        SearchRefreshListener(ArtSearchResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.pageLoader.refresh();
+        }
+    }
+
+    static class SearchLoadMoreListener implements PullRecyclerView.OnLoadMoreListener {
+        private final ArtSearchResultActivity activity;
+
+        SearchLoadMoreListener(ArtSearchResultActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            activity.pageLoader.loadMore();
+        }
     }
 }

@@ -307,14 +307,14 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             videoTitleText.setVisibility(View.VISIBLE);
         }
         Glide.with(this).load(result.toppic)
-                .h()
-                .a(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(ViewTargetUtils.getTarget(topImage));
+                .centerCrop()
+                .placeholder(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(ViewTargetUtils.getTarget(topImage));
 
         Glide.with(this).load(result.videoPic)
-                .h()
-                .a(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(ViewTargetUtils.getTarget(videoBackButton));
+                .centerCrop()
+                .placeholder(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(ViewTargetUtils.getTarget(videoBackButton));
         nameText.setText(result.name);
         subheadText.setText(result.fname);
         watchText.setText(result.startdate + "-" + result.enddate);
@@ -383,9 +383,9 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
 
     public void loadImage(ImageView imageView, String picUrl) {
         Glide.with(this).load(picUrl)
-                .h().a()
-                .a(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE)
-                .a(ViewTargetUtils.getTarget(imageView));
+                .centerCrop().transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .placeholder(R.mipmap.no_data_pic).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .into(ViewTargetUtils.getTarget(imageView));
     }
 
     private void loadDetail() {
@@ -417,11 +417,11 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
         event.type = 1;
         if (collectButton.isSelected()) {
             event.isCollect = true;
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         } else {
 
             event.isCollect = false;
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
         if (audioPlayer != null) {
             audioPlayer.release();
@@ -436,7 +436,7 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
         if (v.getId() == R.id.tv_goto_mainpage) {
             ExhibitDetailBackEvent event = new ExhibitDetailBackEvent();
             event.isComBanner = "true";
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
             finish();
         }
         if (v.getId() == R.id.iv_go_back) {
@@ -971,6 +971,262 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             isAudioPlaying = false;
             // Set only when audio was actually playing, so a later resume knows to restart it.
             resumeAudioOnStart = true;
+        }
+    }
+
+
+    static String formatTime(int millis) {
+        int total = Math.max(0, millis / 1000);
+        return String.format("%d:%02d:%02d", total / 3600, total / 60 % 60, total % 60);
+    }
+
+    static class AudioSeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
+        private final ExhibitDetailActivity a;
+
+        AudioSeekBarChangeListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            if (a.audioPlayer != null && a.audioPlayer.mediaPlayer != null) {
+                a.audioPlayer.mediaPlayer.seekTo(seekBar.getProgress());
+                a.handler.sendEmptyMessage(7);
+            }
+        }
+    }
+
+    static class VideoSeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
+        private final ExhibitDetailActivity a;
+
+        VideoSeekBarChangeListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+            a.videoView.seekTo(seekBar.getProgress());
+            a.handler.sendEmptyMessage(6);
+        }
+    }
+
+    static class AudioProgressCallback implements AudioPlayer.Callback {
+        private final ExhibitDetailActivity a;
+
+        AudioProgressCallback(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPrepared(int duration) {
+            a.audioLoadingBar.setVisibility(View.GONE);
+            a.audioControlLayout.setVisibility(View.VISIBLE);
+            a.handler.sendMessage(a.handler.obtainMessage(8, formatTime(duration)));
+        }
+
+        @Override
+        public void onBufferingUpdate(int percent) {
+        }
+    }
+
+    static class AudioStateListener implements AudioPlayer.OnPlayListener {
+        private final ExhibitDetailActivity a;
+
+        AudioStateListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPlayStateChanged(boolean playing) {
+            a.isAudioPlaying = playing;
+            a.audioControlButton.setImageResource(playing ? R.mipmap.btn_audio_stop : R.mipmap.btn_audio_play);
+            a.handler.sendEmptyMessage(7);
+        }
+    }
+
+    static class AudioCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+        private final ExhibitDetailActivity a;
+
+        AudioCompletionListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onCompletion(android.media.MediaPlayer mp) {
+            a.isAudioPlaying = false;
+            a.audioControlButton.setImageResource(R.mipmap.btn_audio_play);
+            a.audioSeekBar.setProgress(0);
+            mp.seekTo(0);
+            a.handler.sendEmptyMessage(7);
+        }
+    }
+
+    /** The gradient over the folded introduction goes away while it is unfolded. */
+    static class ExhibitExpandStateListener implements com.evderen.viewlibs.ExpandableTextView.OnExpandStateChangeListener {
+        private final ExhibitDetailActivity a;
+
+        ExhibitExpandStateListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onExpandStateChanged(TextView textView, boolean isExpanded) {
+            if (a.gradientImage != null) {
+                a.gradientImage.setVisibility(isExpanded ? View.GONE : View.VISIBLE);
+            }
+        }
+    }
+
+    static class PointDialogCancelListener implements View.OnClickListener {
+        private final ExhibitDetailActivity a;
+
+        PointDialogCancelListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dialogPointLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /** Opens the map of the places full screen; back closes it again. */
+    static class PointDialogMoreListener implements View.OnClickListener {
+        private final ExhibitDetailActivity a;
+
+        PointDialogMoreListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dialogPointLayout.setVisibility(View.GONE);
+            a.overlayContainer.setVisibility(View.VISIBLE);
+            a.mapTagView.setShowTags(true);
+        }
+    }
+
+    static class PointFailDialogCancelListener implements View.OnClickListener {
+        private final ExhibitDetailActivity a;
+
+        PointFailDialogCancelListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dialogPointLayout.setVisibility(View.GONE);
+        }
+    }
+
+    static class PointFailDialogMoreListener implements View.OnClickListener {
+        private final ExhibitDetailActivity a;
+
+        PointFailDialogMoreListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onClick(View v) {
+            a.dialogPointLayout.setVisibility(View.GONE);
+            AppUtils.showToast(a, "暂无位置信息");
+        }
+    }
+
+    static class VideoCompletionListener implements android.media.MediaPlayer.OnCompletionListener {
+        private final ExhibitDetailActivity a;
+
+        VideoCompletionListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onCompletion(android.media.MediaPlayer mp) {
+            a.isVideoPlaying = false;
+            a.videoStarted = false;
+            a.playControlButton.setImageResource(R.mipmap.btn_video_play);
+            a.playControlButton.setVisibility(View.VISIBLE);
+            a.videoRelativeLayout.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static class VideoErrorListener implements android.media.MediaPlayer.OnErrorListener {
+        private final ExhibitDetailActivity a;
+
+        VideoErrorListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public boolean onError(android.media.MediaPlayer mp, int what, int extra) {
+            a.videoLoadingView.stopLoading();
+            a.isVideoPlaying = false;
+            a.videoStarted = false;
+            a.playControlButton.setImageResource(R.mipmap.btn_video_play);
+            AppUtils.showToast(a, "视频无法播放");
+            return true;
+        }
+    }
+
+    static class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+        private final ExhibitDetailActivity a;
+
+        VideoPreparedListener(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void onPrepared(android.media.MediaPlayer mp) {
+            a.videoLoadingView.stopLoading();
+            a.videoWidth = mp.getVideoWidth();
+            a.videoHeight = mp.getVideoHeight();
+            a.videoSeekBar.setMax(mp.getDuration());
+            a.totalTimeText.setText(formatTime(mp.getDuration()));
+            a.isVideoPlaying = true;
+        }
+    }
+
+    /** Refreshes the video time twice a second while it plays; ends after 10 s without playback. */
+    static class VideoProgressThread extends Thread {
+        private final ExhibitDetailActivity a;
+
+        VideoProgressThread(ExhibitDetailActivity a) {
+            this.a = a;
+        }
+
+        @Override
+        public void run() {
+            int idle = 0;
+            while (!a.isFinishing() && idle < 20) {
+                if (a.videoView.isPlaying()) {
+                    idle = 0;
+                    a.videoSeekBar.setProgress(a.videoView.getCurrentPosition());
+                    a.handler.sendEmptyMessage(6);
+                } else {
+                    idle++;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
         }
     }
 }

@@ -20,7 +20,7 @@ import net.evderen.gugong.R;
 import net.evderen.gugong.ac.base.BaseActivity;
 import net.evderen.gugong.model.BaseResult;
 import net.evderen.gugong.model.ExhibitSearchLable;
-import net.evderen.gugong.request.ActivityIntents;
+import net.evderen.gugong.api.ActivityIntents;
 import net.evderen.gugong.util.AppUtils;
 import net.evderen.gugong.view.WrapViewGroup;
 

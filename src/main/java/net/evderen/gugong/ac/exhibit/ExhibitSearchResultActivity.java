@@ -2,7 +2,7 @@ package net.evderen.gugong.ac.exhibit;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,7 +24,7 @@ import net.evderen.gugong.ac.base.BaseActivity;
 import net.evderen.gugong.model.BaseResult;
 import net.evderen.gugong.model.ExhibitItemBean;
 import net.evderen.gugong.model.ExhibitSearchResult;
-import net.evderen.gugong.request.ActivityIntents;
+import net.evderen.gugong.api.ActivityIntents;
 import net.evderen.gugong.util.AppUtils;
 
 /**
@@ -156,7 +156,7 @@ public class ExhibitSearchResultActivity extends BaseActivity implements View.On
             {
                 // Refresh requests page 1 directly, bypassing the loader's onPageRequest hook, so
                 // the loading view is not shown for a pull.
-                startPage(1);
+                loader.refresh();
             }
         });
 
@@ -167,7 +167,7 @@ public class ExhibitSearchResultActivity extends BaseActivity implements View.On
             public void onLoadMore()
             {
                 // 请求下一页数据
-                startPage(loader.getPage() + 1);
+                loader.loadMore();
             }
         });
 

@@ -2,8 +2,8 @@ package net.evderen.gugong.ac.exhibit;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,7 +21,7 @@ import net.evderen.gugong.ac.base.BaseActivity;
 import net.evderen.gugong.ac.search.ArtSearchActivity;
 import net.evderen.gugong.model.ArtListResult;
 import net.evderen.gugong.model.BaseResult;
-import net.evderen.gugong.request.ActivityIntents;
+import net.evderen.gugong.api.ActivityIntents;
 import net.evderen.gugong.util.AppUtils;
 
 /**

@@ -3,7 +3,7 @@ package net.evderen.gugong.ac.mine;
 import android.os.Bundle;
 import android.view.View;
 
-import com.evderen.framework.common.ResponseStatus;
+import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.MyTextView;
 import com.evderen.viewlibs.TitleBarTheme;
 

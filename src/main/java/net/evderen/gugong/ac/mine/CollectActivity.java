@@ -2,8 +2,8 @@ package net.evderen.gugong.ac.mine;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.DefaultItemAnimator;
-import android.support.v7.widget.StaggeredGridLayoutManager;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -11,12 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.evderen.framework.common.LoadState;
-import com.evderen.framework.common.ResponseStatus;
+import com.evderen.framework.http.LoadState;
+import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.LoadingView;
 import com.evderen.viewlibs.rvrefresh.PullRecyclerView;
 import com.evderen.viewlibs.rvrefresh.RecyclerItemListener;
-import com.evderen.viewlibs.util.ToastUtils;
+import com.evderen.viewlibs.utils.ToastUtils;
 import com.baidu.mobstat.StatService;
 import com.daimajia.swipe.CustomSwipeLayout;
 import com.flyco.tablayout.CommonTabLayout;
@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * visible at a time, and they share one loading view, one empty-state layout and one edit bar.
  */
 public class CollectActivity extends BaseActivity implements View.OnClickListener, AdapterView.OnItemClickListener,
-        RecyclerItemListener, CustomSwipeLayout.a_2, OnTabSelectListener,
+        RecyclerItemListener, CustomSwipeLayout.OnItemClickListener, OnTabSelectListener,
         ExhibitionCollectionAdapter.ExhibitionItemListener {
 
     private LoadingView loadingView;
@@ -669,5 +669,60 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     protected void onPause() {
         super.onPause();
         StatService.onPause(this);
+    }
+
+
+    static class ExhibitionRefreshListener implements PullRecyclerView.OnRefreshListener {
+        private final CollectActivity activity;
+
+        ExhibitionRefreshListener(CollectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.exhibitionPage = 1;
+            activity.refreshExhibitions(false);
+        }
+    }
+
+    static class ExhibitionLoadMoreListener implements PullRecyclerView.OnLoadMoreListener {
+        private final CollectActivity activity;
+
+        ExhibitionLoadMoreListener(CollectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            activity.loadMoreExhibitions(activity.exhibitionPage);
+        }
+    }
+
+    static class ArtRefreshListener implements PullRecyclerView.OnRefreshListener {
+        private final CollectActivity activity;
+
+        ArtRefreshListener(CollectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onRefresh() {
+            activity.artPage = 1;
+            activity.refreshList(false);
+        }
+    }
+
+    static class ArtLoadMoreListener implements PullRecyclerView.OnLoadMoreListener {
+        private final CollectActivity activity;
+
+        ArtLoadMoreListener(CollectActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onLoadMore() {
+            activity.loadMoreArts(activity.artPage);
+        }
     }
 }

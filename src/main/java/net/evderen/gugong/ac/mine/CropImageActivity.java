@@ -239,4 +239,28 @@ public class CropImageActivity extends BaseActivity implements View.OnClickListe
 			bitmap = null;
 		}
 	}
+
+
+	/** Shows the progress bar while CropConfig saves (MSG_START) and hides it after (MSG_DONE). */
+	static class CropImageHandler extends Handler {
+		private final java.lang.ref.WeakReference<CropImageActivity> ref;
+
+		CropImageHandler(CropImageActivity activity) {
+			super(android.os.Looper.getMainLooper());
+			ref = new java.lang.ref.WeakReference<CropImageActivity>(activity);
+		}
+
+		@Override
+		public void handleMessage(android.os.Message msg) {
+			CropImageActivity activity = ref.get();
+			if (activity == null || activity.progressBar == null) {
+				return;
+			}
+			if (msg.what == CropConfig.MSG_START) {
+				activity.progressBar.setVisibility(View.VISIBLE);
+			} else if (msg.what == CropConfig.MSG_DONE) {
+				activity.progressBar.setVisibility(View.INVISIBLE);
+			}
+		}
+	}
 }

@@ -18,7 +18,7 @@ import com.evderen.viewlibs.utils.ToastUtils;
 import net.evderen.gugong.R;
 import net.evderen.gugong.ac.base.BaseActivity;
 import net.evderen.gugong.api.ActivityIntents;
-import net.evderen.gugong.utils.AppUtils;
+import net.evderen.gugong.util.AppUtils;
 import net.evderen.gugong.view.TipDialog;
 
 public class FindPwdActivity extends BaseActivity implements View.OnClickListener {
@@ -133,4 +133,58 @@ public class FindPwdActivity extends BaseActivity implements View.OnClickListene
 	}
 
 	
+
+
+	/** Counts the code button down once a second (message 1). */
+	static class FindPwdHandler extends Handler {
+		private final java.lang.ref.WeakReference<FindPwdActivity> ref;
+
+		FindPwdHandler(FindPwdActivity activity) {
+			super(android.os.Looper.getMainLooper());
+			ref = new java.lang.ref.WeakReference<FindPwdActivity>(activity);
+		}
+
+		@Override
+		public void handleMessage(android.os.Message msg) {
+			FindPwdActivity activity = ref.get();
+			if (activity == null || activity.isFinishing() || msg.what != 1) {
+				return;
+			}
+			if (activity.countdown-- > 0) {
+				activity.getCodeButton.setText("(" + activity.countdown + ")");
+				sendEmptyMessageDelayed(1, 1000);
+			} else {
+				activity.resetCountdown();
+			}
+		}
+	}
+
+	static class PwdVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+		private final FindPwdActivity activity;
+
+		PwdVisibilityListener(FindPwdActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
+			activity.pwdEdit.setTransformationMethod(isChecked
+					? android.text.method.HideReturnsTransformationMethod.getInstance()
+					: android.text.method.PasswordTransformationMethod.getInstance());
+			activity.pwdEdit.setSelection(activity.pwdEdit.getText().length());
+		}
+	}
+
+	static class FindPwdDoneCallback implements TipDialog.DismissListener {
+		private final FindPwdActivity activity;
+
+		FindPwdDoneCallback(FindPwdActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onDismiss() {
+			activity.finish();
+		}
+	}
 }

@@ -28,7 +28,7 @@ import net.evderen.gugong.ac.base.BaseActivity;
 import net.evderen.gugong.api.ActivityIntents;
 import net.evderen.gugong.app.AppSettings;
 import net.evderen.gugong.model.LoginResult;
-import net.evderen.gugong.utils.AppUtils;
+import net.evderen.gugong.util.AppUtils;
 
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 
@@ -192,4 +192,79 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 		}
 	}
 
+
+	/** Third-party sign-in outcome on the main thread: 1 authorised (obj Platform), 2 failed, 3 cancelled. */
+	static class LoginHandler extends Handler {
+		private final java.lang.ref.WeakReference<LoginActivity> ref;
+
+		LoginHandler(LoginActivity activity) {
+			super(android.os.Looper.getMainLooper());
+			ref = new java.lang.ref.WeakReference<LoginActivity>(activity);
+		}
+
+		@Override
+		public void handleMessage(android.os.Message msg) {
+			LoginActivity activity = ref.get();
+			if (activity == null || activity.isFinishing()) {
+				return;
+			}
+			switch (msg.what) {
+				case 1:
+					Platform p = (Platform) msg.obj;
+					Platform.PlatformDb db = p.getDb();
+					activity.sendRequest(ActivityIntents.authLogin(activity, LoginActivity.class, msg.arg1,
+							db.getUserId(), db.getToken(), db.getUserName(), db.getUserIcon()));
+					break;
+				case 2:
+					activity.loadingView.hide();
+					ToastUtils.show(activity, msg.obj == null ? "授权失败" : String.valueOf(msg.obj));
+					break;
+				case 3:
+					activity.loadingView.hide();
+					break;
+			}
+		}
+	}
+
+	static class LoginPwdVisibilityListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+		private final LoginActivity activity;
+
+		LoginPwdVisibilityListener(LoginActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onCheckedChanged(android.widget.CompoundButton buttonView, boolean isChecked) {
+			activity.pwdEdit.setTransformationMethod(isChecked
+					? android.text.method.HideReturnsTransformationMethod.getInstance()
+					: android.text.method.PasswordTransformationMethod.getInstance());
+			activity.pwdEdit.setSelection(activity.pwdEdit.getText().length());
+		}
+	}
+
+	/** ShareSDK's answer (any thread) handed to LoginHandler with the login type in arg1. */
+	static class ThirdLoginListener implements cn.sharesdk.framework.PlatformActionListener {
+		private final LoginActivity activity;
+		private final int type;
+
+		ThirdLoginListener(LoginActivity activity, int type) {
+			this.activity = activity;
+			this.type = type;
+		}
+
+		@Override
+		public void onComplete(Platform platform, int action, java.util.HashMap<String, Object> res) {
+			activity.handler.sendMessage(activity.handler.obtainMessage(1, type, 0, platform));
+		}
+
+		@Override
+		public void onError(Platform platform, int action, Throwable t) {
+			activity.handler.sendMessage(activity.handler.obtainMessage(2, t == null ? null : t.getMessage()));
+		}
+
+		@Override
+		public void onCancel(Platform platform, int action) {
+			activity.handler.sendEmptyMessage(3);
+		}
+	}
 }

@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.provider.MediaStore;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.KeyEvent;
@@ -29,7 +29,7 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.evderen.framework.http.ResponseStatus;
 import com.evderen.framework.util.SdCardUtils;
 import com.evderen.viewlibs.MyTextView;
-import com.evderen.viewlibs.toast.ToastUtils;
+import com.evderen.viewlibs.utils.ToastUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -197,7 +197,8 @@ public class PhotoDialogActivity extends BaseActivity {
     }
 
     private void openGalleryAlbum() {
-        GalleryFinal.a(2, galleryCallback);
+        GalleryFinal.setHost(this);
+        GalleryFinal.openGallerySingle(2, galleryCallback);
     }
 
     GalleryFinal.OnHanlderResultCallback galleryCallback = new GalleryFinal.OnHanlderResultCallback() {
@@ -221,8 +222,8 @@ public class PhotoDialogActivity extends BaseActivity {
     };
     private final String TAG = "PhotoDialogActivity";
 
-    void runCallback(final c.a.a_2 request) {
-        request.a();
+    void runCallback(final permissions.dispatcher.PermissionRequest request) {
+        request.proceed();
     }
 
     public void returnImagePath(String path) {
@@ -230,7 +231,7 @@ public class PhotoDialogActivity extends BaseActivity {
             PhotoSelectEvent event = new PhotoSelectEvent();
             event.srcHashCode = srcHashCode;
             event.imagePath = path;
-            EventBus.getDefault().c(event);
+            EventBus.getDefault().post(event);
         }
         finish();
     }

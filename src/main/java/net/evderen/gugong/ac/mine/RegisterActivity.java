@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.LoadingView;
 import com.evderen.viewlibs.TitleBarTheme;
-import com.evderen.viewlibs.toast.ToastUtils;
+import com.evderen.viewlibs.utils.ToastUtils;
 
 import net.evderen.gugong.R;
 import net.evderen.gugong.ac.base.BaseActivity;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.evderen.framework.http.ResponseStatus;
 import com.evderen.viewlibs.LoadingView;
-import com.evderen.viewlibs.toast.ToastUtils;
+import com.evderen.viewlibs.utils.ToastUtils;
 
 import java.lang.ref.WeakReference;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.evderen.framework.network.ResponseStatus;
+import com.evderen.framework.http.ResponseStatus;
 
 import net.evderen.gugong.R;
 import net.evderen.gugong.ac.base.BaseActivity;
@@ -52,6 +52,35 @@ public class ArtSearchActivity extends BaseActivity implements View.OnClickListe
         // Only the cancel view is registered with this listener, so any other id is ignored.
         if(id == R.id.tv_cancel){
             finish();
+        }
+    }
+
+
+    /** Enter (key up) with text opens the results for this exhibition. */
+    static class SearchKeyListener implements View.OnKeyListener {
+        private final ArtSearchActivity activity;
+
+        SearchKeyListener(ArtSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onKey(View v, int keyCode, android.view.KeyEvent event) {
+            if (keyCode != android.view.KeyEvent.KEYCODE_ENTER) {
+                return false;
+            }
+            if (event.getAction() == android.view.KeyEvent.ACTION_UP) {
+                String text = activity.searchInput.getText().toString().trim();
+                if (!text.isEmpty()) {
+                    android.content.Intent intent = new android.content.Intent(activity,
+                            net.evderen.gugong.ac.exhibit.ArtSearchResultActivity.class);
+                    intent.putExtra("keyword", text);
+                    intent.putExtra("exhibitid", activity.exhibitId);
+                    activity.startActivity(intent);
+                    activity.finish();
+                }
+            }
+            return true;
         }
     }
 }

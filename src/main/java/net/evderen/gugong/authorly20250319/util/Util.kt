@@ -15,6 +15,9 @@ import net.evderen.gugong.BuildConfig
 var  mApp: Application? = null
 
 val gson = Gson()
+
+@JvmName("getGsonInstance")
+fun getGson(): Gson = gson
 fun initCommonHelp(application: Application) {
     mApp = application
 }

@@ -18,3 +18,6 @@ fun <T> LifecycleOwner.collect(flow: Flow<T>, action: suspend (T)->Unit): Job {
             }
     }
 }
+
+@JvmName("collectOf")
+fun <T> collect(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job = owner.collect(flow, action)

@@ -40,3 +40,6 @@ fun Context.generateBasicIntent(
     .putExtra("FRAGMENT_CLASS_NAME", target.name)
     .putExtra("FRAGMENT_LAUNCH_TYPE", launchType)
     .putExtra("FRAGMENT_ARGUMENTS", args)
+
+@JvmName("findActivityOf")
+fun findActivity(context: Context) = context.findActivity()

@@ -5,8 +5,8 @@ import com.google.gson.Gson
 val GSON = Gson()
 
 /**
- * Serialization errors are turned into null instead of being thrown.
+ * Serialization errors are turned into an empty string instead of being thrown.
  */
-fun Any?.toJson() = runCatching {
+fun Any?.toJson(): String = runCatching {
     GSON.toJson(this)
-}.getOrNull()
+}.getOrDefault("")

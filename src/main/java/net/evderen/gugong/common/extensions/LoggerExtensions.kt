@@ -17,3 +17,9 @@ fun Any?.e() {
         com.orhanobut.logger.Logger.e(toString())
     }
 }
+
+@JvmName("dOf")
+fun d(message: Any?) = message.d()
+
+@JvmName("eOf")
+fun e(message: Any?) = message.e()

@@ -7,14 +7,14 @@ import net.evderen.gugong.data.model.common.BaseResponse
 import net.evderen.gugong.data.remote.exception.ApiResponseException
 import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 
-fun <T> request(block: suspend () -> BaseResponse<T>): Flow<ResourceAtNetwork<T?>> = flow {
+fun <T> request(block: suspend () -> BaseResponse<out T?>?): Flow<ResourceAtNetwork<T>> = flow {
     val response = block()
     // A non-success response becomes Failed with the server message. It is not thrown.
-    if (response.isSuccess()) {
-        // Success may carry null data, which is why the type is T?.
-        emit(ResourceAtNetwork.Success(response.data))
+    if (response?.isSuccess() == true) {
+        // Success may carry null data; the unchecked cast passes it on as is.
+        emit(ResourceAtNetwork.Success(response.data as T))
     } else {
-        emit(ResourceAtNetwork.Failed(ApiResponseException(response.message)))
+        emit(ResourceAtNetwork.Failed(ApiResponseException(response?.message)))
     }
 }.catch {
     emit(ResourceAtNetwork.Failed(it))

@@ -210,7 +210,7 @@ fun ChipGroup.createAndAddTagStyleView(tagName: String): Chip {
         isCheckable = false
         setChipBackgroundColorResource(R.color.chip_background_gray_color)
         // Without this, Chip enlarges its touch area beyond the fixed 23dp height set here.
-        isEnsureMinTouchTargetSize = false
+        setEnsureMinTouchTargetSize(false)
         ensureAccessibleTouchTarget(0)
         setChipMinHeightResource(R.dimen.dp_23)
         chipStrokeWidth = 0f
@@ -331,3 +331,26 @@ fun ViewPager2.reduceDragSensitivity() = runCatching {
     // The drag must travel four times farther before paging starts, for example 8px becomes 32px.
     touchSlopField.set(recyclerView, touchSlop * 4)
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun toast(resId: Int, context: Context) = resId.toast(context)
+
+@JvmName("toResStringOf")
+fun toResString(resId: Int, context: Context, vararg formatArgs: Any?): String =
+    if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs)
+
+@JvmName("toResDimenPxOf")
+fun toResDimenPx(resId: Int, context: Context) = resId.toResDimenPx(context)
+
+@JvmName("getScreenSizeOf")
+fun getScreenSize(context: Context) = context.getScreenSize()
+
+@JvmName("setFullscreenOf")
+fun setFullscreen(window: Window) = window.setFullscreen()

@@ -7,5 +7,6 @@ class MuseumApiEndpoint : ApiEndpoint {
      * Retrofit requires a base URL ending in "/", and relative service paths resolve under
      * "app/api/".
      */
-    override val endpoint: String = "https://api.museum.example/app/api/"
+    override val endpoint: String =
+        (System.getProperty("gugong.server")?.trimEnd('/') ?: "https://api.museum.example") + "/app/api/"
 }

@@ -12,10 +12,10 @@ import net.evderen.gugong.common.utils.putPreferences
 object QuestionnairesManager {
 
     fun add(context: Context, id: Int) {
-        putPreferences(context, "questionnaires_${id}", id)
+        context.putPreferences("questionnaires_${id}", id)
     }
 
     fun isShowed(context: Context, id: Int): Boolean {
-        return hasPreferences(context, "questionnaires_${id}")
+        return context.hasPreferences("questionnaires_${id}")
     }
 }

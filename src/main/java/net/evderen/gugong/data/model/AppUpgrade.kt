@@ -19,7 +19,7 @@ data class AppUpgrade(
     /**
      * 强制更新
      */
-    fun isForce(): Boolean {
+    val isForce: Boolean get() {
         // A force value of 0 means forced here, so 1 or any other value is optional.
         return force == 0
     }

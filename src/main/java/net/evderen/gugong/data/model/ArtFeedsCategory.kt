@@ -36,9 +36,9 @@ enum class ArtFeedsCategory : Tab {
     abstract val categoryNameResId: Int
     abstract val categoryKey: String
 
-    override fun getFragmentClass(): Class<out Fragment> = ArtFeedsChildFragment::class.java
+    override val fragmentClass: Class<out Fragment> get() = ArtFeedsChildFragment::class.java
     /**
      * Every category uses the same fragment class and differs only by the EXTRA_CATEGORY key.
      */
-    override fun getArguments(): Bundle? = bundleOf("EXTRA_CATEGORY" to categoryKey)
+    override val arguments: Bundle? get() = bundleOf("EXTRA_CATEGORY" to categoryKey)
 }

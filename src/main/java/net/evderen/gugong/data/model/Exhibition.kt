@@ -73,6 +73,6 @@ data class Exhibition(
     fun isOnlineExhibition() = auditStatus == 2
 
     //是否正在展出/常设展
-    fun isShowing() = statusName == "正在展出" || statusName == "常设展"
+    val isShowing get() = statusName == "正在展出" || statusName == "常设展"
 
 }

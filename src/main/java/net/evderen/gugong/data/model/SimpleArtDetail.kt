@@ -68,12 +68,12 @@ data class SimpleArtDetail(
 
     class CommentLabel
 
-    fun is3D() = !threeDimensionalH5Url.isNullOrEmpty()
-    fun isFamousPainting() = !famousPaintingsList.isNullOrEmpty()
+    val is3D get() = !threeDimensionalH5Url.isNullOrEmpty()
+    val isFamousPainting get() = !famousPaintingsList.isNullOrEmpty()
     /**
      * Both is3D and isFamousPainting can be true at once. This is true only when neither holds.
      */
-    fun isCommon() = !is3D() && !isFamousPainting()
+    val isCommon get() = !is3D && !isFamousPainting
 
     fun hasLabel() = !labelsName.isNullOrEmpty()
     /**

@@ -43,5 +43,5 @@ data class SimpleArtForFeeds(
      * Only an isBetween value of exactly 1 counts as showing. Zero, two or any other number
      * returns false.
      */
-    fun isExhibitionShowing() = isBetween == 1
+    val isExhibitionShowing get() = isBetween == 1
 }

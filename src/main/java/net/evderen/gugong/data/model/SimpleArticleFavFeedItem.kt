@@ -22,7 +22,7 @@ data class SimpleArticleFavFeedItem(
     val releaseTime: String,
     @SerializedName("exhibitionId")
     val exhibitionId: List<String>?,
-    override val childNode: List<BaseNode>? = null,
+    override val childNode: MutableList<BaseNode>? = null,
     var isShowSelectState: Boolean,
     var isSelectedState: Boolean
 ) : BaseNode()

@@ -34,11 +34,11 @@ data class WantAppVO(
 	 * A null or empty id counts as not saved. A non-empty one counts as saved, whatever the other
 	 * fields hold.
 	 */
-	fun isSaved(): Boolean {
+	val isSaved: Boolean get() {
 		return !id.isNullOrEmpty()
 	}
 
-	fun isAddToSystemCalendar(): Boolean {
+	val isAddToSystemCalendar: Boolean get() {
 		// Only a status of exactly 1 counts. A null or any other value returns false.
 		return status == 1
 	}

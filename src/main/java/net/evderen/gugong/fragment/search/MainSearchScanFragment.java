@@ -8,8 +8,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,9 +20,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.evderen.framework.network.ResponseStatus;
-import com.uuzuche.lib_zxing.activity.b_2;
-import com.uuzuche.lib_zxing.activity.d_2;
+import com.evderen.framework.http.ResponseStatus;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import java.io.IOException;
 
@@ -42,7 +42,7 @@ public class MainSearchScanFragment extends BaseFragment {
     @Bind(R.id.fl_container)
     FrameLayout flContainer;
 
-    private b_2 cameraFragment;
+    private CaptureFragment cameraFragment;
     private FragmentManager fragmentManager;
 
     // 震动盒
@@ -55,13 +55,13 @@ public class MainSearchScanFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // init zxing
-        cameraFragment = new b_2();
-        d_2.a(cameraFragment, R.layout.fragment_scan_camera);
-        cameraFragment.a(scanCallback);
+        cameraFragment = new CaptureFragment();
+        CodeUtils.setFragmentArgs(cameraFragment, R.layout.fragment_scan_camera);
+        cameraFragment.setAnalyzeCallback(scanCallback);
 
         fragmentManager = getChildFragmentManager();
         // Added under a tag so onHiddenChanged can find it and detach or re-add it.
-        fragmentManager.beginTransaction().b(R.id.fl_container, cameraFragment, "scan-camera").a();
+        fragmentManager.beginTransaction().replace(R.id.fl_container, cameraFragment, "scan-camera").commit();
         // acquire sound & vibrator setting
         // playBeep
         playBeep = true;
@@ -97,17 +97,17 @@ public class MainSearchScanFragment extends BaseFragment {
         // only held while visible.
         if (hidden) {
             if (fragment != null)
-                fragmentManager.beginTransaction().a(fragment).a();
+                fragmentManager.beginTransaction().remove(fragment).commit();
         } else {
             if (fragment == null && cameraFragment != null)
-                fragmentManager.beginTransaction().b(R.id.fl_container, cameraFragment, "scan-camera").a();
+                fragmentManager.beginTransaction().replace(R.id.fl_container, cameraFragment, "scan-camera").commit();
         }
     }
 
     /**
      * Initialised with the field, before onActivityCreated passes it to the camera fragment.
      */
-    d_2.a_2 scanCallback = new ScanResultCallback(this);
+    CodeUtils.AnalyzeCallback scanCallback = new ScanResultCallback(this);
 
     public void handleDecodeResult(String content, Bitmap bitmap) {
         // Feedback plays even for an empty result, which then gets a toast and no request.
@@ -183,4 +183,36 @@ public class MainSearchScanFragment extends BaseFragment {
     }
     
     private final MediaPlayer.OnCompletionListener completionListener = new BeepCompletionListener(this);
+
+    static class ScanResultCallback implements CodeUtils.AnalyzeCallback {
+        private final MainSearchScanFragment fragment;
+
+        ScanResultCallback(MainSearchScanFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onAnalyzeSuccess(Bitmap mBitmap, String result) {
+            fragment.handleDecodeResult(result, mBitmap);
+        }
+
+        @Override
+        public void onAnalyzeFailed() {
+            fragment.handleDecodeResult("", null);
+        }
+    }
+
+    /** Rewinds the beep so the next scan plays it from the start. */
+    static class BeepCompletionListener implements MediaPlayer.OnCompletionListener {
+        private final MainSearchScanFragment fragment;
+
+        BeepCompletionListener(MainSearchScanFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onCompletion(MediaPlayer mp) {
+            mp.seekTo(0);
+        }
+    }
 }

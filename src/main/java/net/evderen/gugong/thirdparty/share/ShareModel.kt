@@ -20,8 +20,8 @@ data class ShareModel(
     /**
      * Decodes the file again on every read; null when no path is set.
      */
-    val imageBitmap: Bitmap?
-        get() = if (imagePath != null) Utils.decodeBitmapFromFile(File(imagePath)) else null
+    fun getImageBitmap(): Bitmap? =
+        if (imagePath != null) Utils.decodeBitmapFromFile(File(imagePath)) else null
 
     fun getThumbBitmap(context: Context): Bitmap? {
         // Falls back to the logo when thumbPath is missing or cannot be decoded.
@@ -33,7 +33,7 @@ data class ShareModel(
      */
     fun getLogoBitmap(context: Context): Bitmap? {
         return Utils.getBitmapFromResource(context, R.drawable.ic_default_share_logo)
-                ?.let { Utils.changeBackgroundColor(it, Color.WHITE) }
+                ?.let { with(Utils) { it.changeBackgroundColor(Color.WHITE) } }
     }
 
 }

@@ -8,17 +8,17 @@ import net.evderen.gugong.thirdparty.utils.Utils
 open class ShareModelBuilder(private val context: Context,
                              private val shareType: ShareType,
                              private val title: String? = null,
-                             private val summary: String? = null,
-                             private val webUrl: String? = null,
-                             private val image: Bitmap? = null,
-                             private val thumb: Bitmap? = null) {
+                             private val description: String? = null,
+                             private val shareLink: String? = null,
+                             private val shareImage: Bitmap? = null,
+                             private val thumbImage: Bitmap? = null) {
 
     /**
      * Writes the bitmap to the cache on every read and yields "" when there is no image or writing
      * fails, so ShareModel gets "" rather than null.
      */
     val imagePath: String
-        get() = image?.let {
+        get() = shareImage?.let {
             Utils.encodeBitmapToFile(it, File(context.cacheDir, "share_image_cache.png"))?.absolutePath
         } ?: ""
 
@@ -26,7 +26,7 @@ open class ShareModelBuilder(private val context: Context,
      * Thumb is cropped square before caching; every failure step also yields "".
      */
     val thumbPath: String
-        get() = thumb?.let { bitmap ->
+        get() = thumbImage?.let { bitmap ->
             Utils.createSquareBitmap(bitmap)?.let {
                 Utils.encodeBitmapToFile(it, File(context.cacheDir, "share_thumb_cache.png"))?.absolutePath
             }
@@ -37,7 +37,7 @@ open class ShareModelBuilder(private val context: Context,
      * images.
      */
     fun build(): ShareModel {
-        return ShareModel(shareType, title, summary, webUrl, imagePath, thumbPath)
+        return ShareModel(shareType, title, description, shareLink, imagePath, thumbPath)
     }
 
 

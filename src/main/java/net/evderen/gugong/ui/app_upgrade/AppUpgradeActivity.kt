@@ -24,7 +24,7 @@ import net.evderen.gugong.ui.base.BaseActivity
 import org.apache.commons.io.FileUtils
 
 @AndroidEntryPoint
-class AppUpgradeActivity : BaseActivity(R.layout.activity_app_upgrade) {
+class AppUpgradeActivity : Hilt_AppUpgradeActivity(R.layout.activity_app_upgrade) {
 
     companion object {
         private const val EXTRA_APP_UPGRADE_INFO = "EXTRA_APP_UPGRADE_INFO"
@@ -155,19 +155,19 @@ class AppUpgradeActivity : BaseActivity(R.layout.activity_app_upgrade) {
                 apkFilePath,
                 appUpgrade.appPath,
                 appUpgrade.md5,
-                downloadStart = {
+                onStart = {
                     binding.pbProgress.isVisible = true
                     binding.tvSkip.isVisible = false
                     binding.tvUpdate.isVisible = false
                 },
-                downloadProgress = { percent ->
+                onProgress = { percent ->
                     binding.pbProgress.progress = percent
                 },
-                success = {
+                onSuccess = {
                     binding.pbProgress.isVisible = false
                     autoCheckState()
                 },
-                onFailed = {
+                onError = {
                     it.e()
                     binding.pbProgress.isVisible = false
                     if (apkFilePath.exists()) {

@@ -23,6 +23,7 @@ import net.evderen.gugong.common.extensions.reduceDragSensitivity
 import net.evderen.gugong.common.extensions.setOnSafeClickListener
 import net.evderen.gugong.common.extensions.toResDimenPx
 import net.evderen.gugong.components.settings.AppGlobalSettings
+import net.evderen.gugong.ui.base.BaseLoadingFragment
 import net.evderen.gugong.ui.base.BaseViewPager2Adapter
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
@@ -30,7 +31,7 @@ import net.evderen.gugong.ui.share.ShareActivity
 import net.evderen.gugong.ui.widget.TextOrImageView
 
 @AndroidEntryPoint
-class ArtDetailCanScrollFragment : BaseArtDetailInitFragment<Pair<Int, List<ArtChildTab>?>>(), OnTopBarTitleSetupListener,
+class ArtDetailCanScrollFragment : Hilt_ArtDetailCanScrollFragment<Pair<Int, List<ArtChildTab>>>(), OnTopBarTitleSetupListener,
     OnTopBarAction1SetupListener {
     companion object {
         fun launch(context: Context, launchFrom: LaunchFrom) {
@@ -94,7 +95,7 @@ class ArtDetailCanScrollFragment : BaseArtDetailInitFragment<Pair<Int, List<ArtC
     }
 
 
-    override fun onInitializeDone(data: Pair<Int, List<ArtChildTab>?>?, error: Throwable?) {
+    override fun onInitializeDone(data: Pair<Int, List<ArtChildTab>>?, error: Throwable?) {
         super.onInitializeDone(data, error)
         // Nothing is built on failure or missing data; pagerAdapter stays uninitialized, which the
         // share action checks.
@@ -136,12 +137,12 @@ class ArtDetailCanScrollFragment : BaseArtDetailInitFragment<Pair<Int, List<ArtC
         // isn't available.
         val currentFragment = adapter.getFragmentWithPosition(currentItem) as? ArtDetailSingleFragment ?: return
         // No share until the current page has loaded its detail.
-        val artDetail = currentFragment.getArtDetail() ?: return
+        val artDetail = currentFragment.artDetail ?: return
         ShareActivity.share(
             context = requireContext(),
-            shareUrl = artDetail.shareUrl ?: "",
-            shareTitle = artDetail.name,
-            sharePic = artDetail.images?.firstOrNull()?.get() ?: "",
+            shareLink = artDetail.shareUrl ?: "",
+            title = artDetail.name,
+            imageUrl = artDetail.images?.firstOrNull()?.get() ?: "",
         )
     }
 

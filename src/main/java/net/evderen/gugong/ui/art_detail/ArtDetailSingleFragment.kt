@@ -58,7 +58,7 @@ import net.evderen.gugong.ui.widget.LikeView
 import net.evderen.gugong.ui.widget.TextOrImageView
 
 @AndroidEntryPoint
-class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSingleViewModel>(),
+class ArtDetailSingleFragment : Hilt_ArtDetailSingleFragment<Any>(),
     OnTopBarTitleSetupListener, OnTopBarAction1SetupListener {
     override val layoutResId: Int = R.layout.fragment_art_detail_single
     /**
@@ -154,14 +154,14 @@ class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSin
         object : BaseRecyclerViewAdapter<Img>(R.layout.item_art_detail_poster) {
             init {
                 setOnItemClickListener { _, view, position ->
-                    val url = getData()[position].imageUrl
+                    val url = data[position].imageUrl
                     // Images without an imageUrl do nothing on click.
                     if (url != null) PictureViewerActivity.launch(requireContext(), url, view)
                 }
             }
 
             override fun convert(holder: BaseViewHolder, item: Img) {
-                (holder.itemView as? AppCompatImageView)?.load(url = item.url)
+                (holder.itemView as? AppCompatImageView)?.load(item.getUrl())
             }
         }
 
@@ -228,7 +228,7 @@ class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSin
     /**
      * When there is nothing more to load, the end view is hidden.
      */
-    override fun isLoadMoreEndGone() = true
+    override val isLoadMoreEndGone get() = true
 
     override fun onPause() {
         // Only when nested in ArtDetailCanScrollFragment is the scroll state reset, so the page
@@ -255,16 +255,16 @@ class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSin
 
             //点赞 & 收藏
             ad.fromExhibitionList?.firstOrNull()?.let { exhibition ->
-                requireView().findViewById<LikeView>(R.id.likeView)
+                requireView().findViewById<LikeView>(R.id.tv_like)
                     .setModel(ad, LikeViewModel.LikeType.ART, exhibition.name, ad.name)
                 // Like and fav are bound only when the art has at least one exhibition, because
                 // both need the exhibition name.
-                requireView().findViewById<FavView>(R.id.favView)
+                requireView().findViewById<FavView>(R.id.tv_fav)
                     .setModel(ad, FavViewModel.FavType.ART, exhibition.name, ad.name)
             }
 
             //发布评论
-            requireView().findViewById<View>(R.id.ivPostComments).setOnSafeClickListener {
+            requireView().findViewById<View>(R.id.tv_comments).setOnSafeClickListener {
                 // Posting a comment needs the first exhibition's id; with none, the click does
                 // nothing.
                 ad.fromExhibitionList?.firstOrNull()?.let { exhibition ->
@@ -283,7 +283,7 @@ class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSin
             setupBanner(ad)
 
             //名字
-            requireView().findViewById<TextView>(R.id.tvTitle).setTextEx(ad.name)
+            requireView().findViewById<TextView>(R.id.tv_title).setTextEx(ad.name)
         }
     }
 
@@ -322,7 +322,7 @@ class ArtDetailSingleFragment : BaseRefreshAndLoadMoreFragment<Any, ArtDetailSin
         artDetail?.let { ad ->
             ShareActivity.share(
                 context = requireContext(),
-                webUrl = ad.shareUrl ?: "",
+                shareLink = ad.shareUrl ?: "",
                 title = ad.name,
                 imageUrl = ad.images?.firstOrNull()?.get() ?: ""
             )

@@ -74,7 +74,7 @@ class ArtFeedsFilterSelectorFragment(
                 ?.setBackgroundColor(Color.TRANSPARENT)
         }
 
-        val rvList = view.findViewById<RecyclerView>(R.id.rvList)
+        val rvList = view.findViewById<RecyclerView>(R.id.rv_list)
         // With no item animator, a toggled row redraws at once instead of cross-fading.
         rvList.itemAnimator = null
         rvList.addItemDecoration(
@@ -101,7 +101,7 @@ class ArtFeedsFilterSelectorFragment(
         ) {
             override fun convert(holder: BaseViewHolder, item: ArtLabel) {
                 holder.getView<AppCompatImageView>(R.id.ivSelect).isSelected = item.isChecked
-                holder.setText(R.id.tvTitle, item.name)
+                holder.setText(R.id.tv_title, item.name)
                 holder.setText(
                     R.id.tvDescription,
                     R.string.fragment_art_feeds_filter_selector_desc.toResString(

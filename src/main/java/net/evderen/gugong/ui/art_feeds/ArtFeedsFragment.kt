@@ -35,7 +35,7 @@ import net.evderen.gugong.data.event.ArtFeedsChangeSortEvent
 import net.evderen.gugong.data.model.ArtFeedsCategory
 import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.databinding.FragmentArtFeedsBinding
-import net.evderen.gugong.ui.base.BaseFragment
+import net.evderen.gugong.ui.base.BaseLoadingFragment
 import net.evderen.gugong.ui.base.BaseViewPager2Adapter
 import net.evderen.gugong.ui.components.fragment.FeedsSortSelectorFragment
 import net.evderen.gugong.ui.components.fragment.FeedsSortType
@@ -45,7 +45,7 @@ import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 import net.evderen.gugong.ui.widget.decoration.HorizontalSpaceItemDecoration
 
 @AndroidEntryPoint
-class ArtFeedsFragment : BaseFragment<ArtFeedsViewModel, List<ArtLabel>>(),
+class ArtFeedsFragment : Hilt_ArtFeedsFragment<List<ArtLabel>>(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.art_feeds_title),
     OnTopBarAction1SetupListener by OnTopBarAction1SetupListener.MenuAction1(),
     OnTopBarAction0SetupListener by OnTopBarAction0SetupListener.SearchAction0(),
@@ -102,7 +102,7 @@ class ArtFeedsFragment : BaseFragment<ArtFeedsViewModel, List<ArtLabel>>(),
         binding.rvFilterList.adapter = object :
             BaseQuickAdapter<ArtLabel, BaseViewHolder>(R.layout.item_selected_filter) {
             override fun convert(holder: BaseViewHolder, item: ArtLabel) {
-                holder.setText(R.id.tvName, item.name)
+                holder.setText(R.id.tv_name, item.name)
             }
         }
 

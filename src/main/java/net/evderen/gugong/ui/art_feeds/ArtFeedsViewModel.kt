@@ -3,11 +3,13 @@ package net.evderen.gugong.ui.art_feeds
 import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.data.remote.repository.ArtRepository
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
+import kotlinx.coroutines.flow.Flow
+import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 import net.evderen.gugong.ui.components.fragment.FeedsSortType
 
 class ArtFeedsViewModel(
     val repository: ArtRepository
-) : BaseLoadingViewModel() {
+) : BaseLoadingViewModel<List<ArtLabel>>() {
     var sortType: FeedsSortType = FeedsSortType.Default
     val selectedLabels = mutableListOf<ArtLabel>()
     fun setNewSelectedLabels(newSelectedLabels: List<ArtLabel>) {
@@ -21,7 +23,7 @@ class ArtFeedsViewModel(
      * Initial load fetches every art label; the result is the label set the selection is drawn
      * from.
      */
-    override suspend fun doInitializeAsync(): List<ArtLabel> {
+    override suspend fun doInitializeAsync(): Flow<ResourceAtNetwork<List<ArtLabel>>> {
         return repository.getAllArtLabels()
     }
 }

@@ -21,7 +21,7 @@ import net.evderen.gugong.common.extensions.setOnSafeClickListener
 import net.evderen.gugong.data.model.ArticleDetail
 import net.evderen.gugong.databinding.FragmentArticleDetailBinding
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
-import net.evderen.gugong.ui.base.BasicLoadingDataFragment
+import net.evderen.gugong.ui.base.BaseLoadingFragment
 import net.evderen.gugong.ui.browser.BrowserFragment
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
@@ -31,21 +31,21 @@ import net.evderen.gugong.ui.components.viewmodel.LikeViewModel
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 
 @AndroidEntryPoint
-class ArticleDetailFragment : BasicLoadingDataFragment<ArticleDetail>(),
+class ArticleDetailFragment : Hilt_ArticleDetailFragment<ArticleDetail>(),
     OnTopBarAction1SetupListener by OnTopBarAction1SetupListener.MenuAction1(),
     OnTopBarAction0SetupListener by OnTopBarAction0SetupListener.SearchAction0(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.ar_article_title) { //显示公共标题
 
     private val articleViewModel by viewModels<ArticleDetailViewModel>()
-    override fun getViewModel(): BaseLoadingViewModel<ArticleDetail> = articleViewModel
+    override val viewModel: BaseLoadingViewModel<ArticleDetail> get() = articleViewModel
 
-    override fun getLayoutResId(): Int = R.layout.fragment_article_detail
+    override val layoutResId: Int = R.layout.fragment_article_detail
 
     override fun onInitializeDone(data: ArticleDetail?, error: Throwable?) {
         super.onInitializeDone(data, error)
         // A null payload is treated like an error, so the screen never binds partial data.
         if (data == null || error != null) {
-            finishWithUnknownError(error = error)
+            finishWithUnknownError(throwable = error)
         } else {
             // The binding is created from the already inflated view each time data arrives, rather
             // than held as a field.

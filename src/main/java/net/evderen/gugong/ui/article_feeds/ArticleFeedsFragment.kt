@@ -25,14 +25,14 @@ import net.evderen.gugong.data.model.Article
 import net.evderen.gugong.databinding.ItemArticleFeedBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
-import net.evderen.gugong.ui.base.RefreshAndLoadMoreListFragment
+import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreFragment
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint
-class ArticleFeedsFragment : RefreshAndLoadMoreListFragment<Article>(),
+class ArticleFeedsFragment : Hilt_ArticleFeedsFragment<Article>(),
     OnTopBarAction1SetupListener by OnTopBarAction1SetupListener.MenuAction1(),
     OnTopBarAction0SetupListener by OnTopBarAction0SetupListener.SearchAction0(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.title_article_feeds) {

@@ -3,6 +3,8 @@ package net.evderen.gugong.ui.base
 import android.app.Dialog
 import android.os.Bundle
 import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import androidx.annotation.LayoutRes
@@ -12,10 +14,12 @@ import net.evderen.gugong.components.analytics.EventParams
 import net.evderen.gugong.components.analytics.OnEvent
 
 open class BaseDialogFragment(
-  @LayoutRes contentLayoutId: Int
-) : AppCompatDialogFragment(
-  contentLayoutId
-), OnEvent {
+  @LayoutRes private val contentLayoutId: Int
+) : AppCompatDialogFragment(), OnEvent {
+
+  // appcompat 1.3 has no AppCompatDialogFragment(layoutId): inflate the layout here.
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    if (contentLayoutId != 0) inflater.inflate(contentLayoutId, container, false) else null
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     return super.onCreateDialog(savedInstanceState).apply {

@@ -18,14 +18,14 @@ abstract class BaseRecyclerViewAdapter<MODEL>(layoutResId: Int = 0, data: Mutabl
     }
 
     override fun convert(holder: BaseViewHolder, item: MODEL) {
-        (holder as? BaseItemViewHolder)?.apply {
+        (holder as? BaseItemViewHolder<MODEL>)?.apply {
             setModelToHolder(item)
             onBind(item)
         }
     }
 
     override fun convert(holder: BaseViewHolder, item: MODEL, payloads: List<Any>) {
-        (holder as? BaseItemViewHolder)?.apply {
+        (holder as? BaseItemViewHolder<MODEL>)?.apply {
             setModelToHolder(item)
             onBind(item, payloads)
         }
@@ -33,7 +33,7 @@ abstract class BaseRecyclerViewAdapter<MODEL>(layoutResId: Int = 0, data: Mutabl
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        (holder as? BaseItemViewHolder)?.onAttachedToWindow()
+        (holder as? BaseItemViewHolder<*>)?.onAttachedToWindow()
     }
 
     /**
@@ -41,7 +41,7 @@ abstract class BaseRecyclerViewAdapter<MODEL>(layoutResId: Int = 0, data: Mutabl
      * attach order.
      */
     override fun onViewDetachedFromWindow(holder: BaseViewHolder) {
-        (holder as? BaseItemViewHolder)?.onDetachedFromWindow()
+        (holder as? BaseItemViewHolder<*>)?.onDetachedFromWindow()
         super.onViewDetachedFromWindow(holder)
     }
 

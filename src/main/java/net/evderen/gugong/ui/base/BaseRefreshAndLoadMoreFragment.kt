@@ -31,7 +31,7 @@ abstract class BaseRefreshAndLoadMoreFragment<MODEL> : BaseLoadingFragment<BaseL
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             // Built here so it exists before setupViews and the result callbacks; it stays null
             // until onCreateView has run, and the empty-state code then does nothing.
@@ -86,7 +86,7 @@ abstract class BaseRefreshAndLoadMoreFragment<MODEL> : BaseLoadingFragment<BaseL
                     loadMoreModule.setOnLoadMoreListener(this)
                     // With a short first page, load more is not triggered; only a page that fills
                     // the list can start paging.
-                    loadMoreModule.setEnableLoadMoreIfNotFullPage(false)
+                    loadMoreModule.isEnableLoadMoreIfNotFullPage = false
                 }
                 // The adapter is attached after its load-more listener is set, so the first scroll
                 // to the end can already page.
@@ -158,18 +158,18 @@ abstract class BaseRefreshAndLoadMoreFragment<MODEL> : BaseLoadingFragment<BaseL
                 // on an earlier call.
                 it.setImage(getEmptyViewImage())
                 it.setTips(getEmptyViewTips())
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 adapter.setEmptyView(it)
             }
         } else if (null != error) {
             emptyView?.let {
                 it.setImage(R.drawable.placeholder_empty_data)
                 it.setTips(R.string.tips_request_error)
-                adapter.setUseEmpty(true)
+                adapter.isUseEmpty = true
                 adapter.setEmptyView(it)
             }
         } else {
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             adapter.removeEmptyView()
         }
     }

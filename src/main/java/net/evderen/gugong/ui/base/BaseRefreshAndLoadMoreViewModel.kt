@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -28,8 +29,8 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
     /** 当前页码 */
     var pageIndex: Int = 1
 
-    val _loadMoreUiState = MutableStateFlow<UiState<BaseListResponse<MODEL>>?>(UiState.idle())
-    val loadMoreUiState: StateFlow<UiState<BaseListResponse<MODEL>>?> = _loadMoreUiState
+    val _loadMoreUiState = MutableStateFlow<UiState<BaseListResponse<MODEL>>>(UiState.idle())
+    val loadMoreUiState: StateFlow<UiState<BaseListResponse<MODEL>>> = _loadMoreUiState
 
     fun resetPageContext() {
         pageIndex = 1
@@ -56,7 +57,7 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
         resetPageContext()
         viewModelScope.launch {
             val flow = doInitializeAsync(pageIndex)
-            flow.map { UiState.fromResource(it) }
+            flow.filterNotNull().map { UiState.fromResource(it) }
                 .onStart { innerInitializeUiState.emit(UiState.loading()) }
                 .onCompletion {
                     // onCompletion runs on success, error or cancellation, so the busy flag is
@@ -77,7 +78,7 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
         resetPageContext()
         viewModelScope.launch {
             val flow = doRefreshAsync(pageIndex)
-            flow.map { UiState.fromResource(it) }
+            flow.filterNotNull().map { UiState.fromResource(it) }
                 .onStart { innerRefreshUiState.emit(UiState.loading()) }
                 .onCompletion {
                     isBusy = false
@@ -96,7 +97,7 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
             // Requests pageIndex + 1, e.g. 3 after page 2; pageIndex moves only when
             // setupPageContext applies a successful result.
             val flow = doLoadMoreAsync(pageIndex + 1)
-            flow.map { UiState.fromResource(it) }
+            flow.filterNotNull().map { UiState.fromResource(it) }
                 .onStart {
                     isBusy = true
                     _loadMoreUiState.emit(UiState.loading())
@@ -114,7 +115,7 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
     /**
      * Sealed off so subclasses implement the paged variant, which initialize calls with pageIndex.
      */
-    final override suspend fun doInitializeAsync(): Flow<ResourceAtNetwork<BaseListResponse<MODEL>>?> {
+    final override suspend fun doInitializeAsync(): Flow<ResourceAtNetwork<BaseListResponse<MODEL>>> {
         return emptyFlow()
     }
 

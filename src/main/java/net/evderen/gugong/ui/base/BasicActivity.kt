@@ -21,7 +21,7 @@ import net.evderen.gugong.ui.components.topbar.OnTopBarBackSetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 
 @AndroidEntryPoint
-open class BasicActivity : BaseActivity(R.layout.activity_basic) {
+open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
     val binding: ActivityBasicBinding by viewBinding()
     lateinit var contentFragment: BaseFragment
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BasicSingleTaskActivity : BasicActivity() {
+class BasicSingleTaskActivity : Hilt_BasicSingleTaskActivity() {
     /**
      * Unlike the base class, a new intent rebuilds the fragment and top bar from its extras; a
      * null intent changes nothing.

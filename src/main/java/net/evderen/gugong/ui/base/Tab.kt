@@ -7,6 +7,6 @@ import androidx.fragment.app.Fragment
  * Supplies the fragment class and arguments for a tab; either may be null.
  */
 interface Tab {
-    fun getFragmentClass(): Class<out Fragment>?
-    fun getArguments(): Bundle?
+    val fragmentClass: Class<out Fragment>
+    val arguments: Bundle?
 }

@@ -12,11 +12,11 @@ sealed class UiState<T> {
     data class Error<T>(val e: Throwable? = null) : UiState<T>()
 
     companion object {
-        fun <T> idle() = Idle<T>()
-        fun <T> loading() = Loading<T>()
-        fun <T> success(data: T) = Success(data)
+        fun <T> idle(): UiState<T> = Idle<T>()
+        fun <T> loading(): UiState<T> = Loading<T>()
+        fun <T> success(data: T): UiState<T> = Success(data)
 
-        fun <T> error(e: Throwable? = null) =
+        fun <T> error(e: Throwable? = null): UiState<T> =
             Error<T>(e)
 
         /**
@@ -29,3 +29,28 @@ sealed class UiState<T> {
         }
     }
 }
+
+
+suspend fun <T> UiState<T>.onSuccessful(action: suspend (data: T) -> Unit): UiState<T> = apply {
+    if (isSuccessful()) action((this as UiState.Success<T>).data)
+}
+
+suspend fun <T> UiState<T>.onFailed(action: suspend (e: Throwable?) -> Unit): UiState<T> = apply {
+    if (isFailed()) action((this as UiState.Error).e)
+}
+
+suspend fun <T> UiState<T>.onLoading(action: suspend () -> Unit): UiState<T> = apply {
+    if (isLoading()) action()
+}
+
+fun <T> UiState<T>.isLoading(): Boolean = this is UiState.Loading
+
+fun <T> UiState<T>.isSuccessful(): Boolean = this is UiState.Success
+
+fun <T> UiState<T>.isFailed(): Boolean = this is UiState.Error
+
+@JvmName("onSuccessfulOf")
+suspend fun <T> onSuccessful(state: UiState<T>, action: suspend (data: T) -> Unit) = state.onSuccessful(action)
+
+@JvmName("onFailedOf")
+suspend fun <T> onFailed(state: UiState<T>, action: suspend (e: Throwable?) -> Unit) = state.onFailed(action)

@@ -69,7 +69,7 @@ class ContactUsFragment : BaseFragment(R.layout.fragment_contact_us),
             }
         })
         // The listener is set before setImage, so it is already in place when onReady fires.
-        binding.ssivView.setImage(ImageSource.resource(R.drawable.contact_us))
+        binding.ssivView.setImage(ImageSource.resource(R.raw.contact_us))
     }
 
     companion object {

@@ -76,7 +76,7 @@ class CreateNewFavCollectionFragment : Hilt_CreateNewFavCollectionFragment(),
 
     override val viewModel by viewModels<CreateNewFavCollectionViewModel>()
 
-    override fun getLayoutResId(): Int = R.layout.fragment_create_new_fav_collection
+    override val layoutResId: Int = R.layout.fragment_create_new_fav_collection
 
     override fun setupViews() {
         super.setupViews()
@@ -105,16 +105,16 @@ class CreateNewFavCollectionFragment : Hilt_CreateNewFavCollectionFragment(),
 
     override fun setupCollect() {
         super.setupCollect()
-        collect(viewLifecycleOwner, viewModel.receiveUpdateTargetIdToNewCollection) {
+        viewLifecycleOwner.collect(viewModel.receiveUpdateTargetIdToNewCollection) {
             it.onSuccessful {
                 finish()
             }
         }
-        collect(viewLifecycleOwner, viewModel.receiveCreateAndSaveToNewCollection) {
+        viewLifecycleOwner.collect(viewModel.receiveCreateAndSaveToNewCollection) {
             it.onLoading {
                 LoadingView.toLoading(requireActivity())
             }.onFailed {
-                LoadingView.toFailed(requireActivity(), exception = it)
+                LoadingView.toFailed(requireActivity(), throwable = it)
             }.onSuccessful {
                 // The screen closes only after the success toast's callback runs, so the result is
                 // shown before leaving.

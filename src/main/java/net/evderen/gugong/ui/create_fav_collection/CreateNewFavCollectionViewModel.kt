@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import net.evderen.gugong.data.model.FavCollection
 import net.evderen.gugong.data.remote.repository.UserRepository
 import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
@@ -19,7 +20,7 @@ import net.evderen.gugong.ui.components.viewmodel.FavViewModel
 class CreateNewFavCollectionViewModel(
     private val repository: UserRepository,
     private val savedStateHandle: SavedStateHandle
-) : BaseLoadingViewModel() {
+) : BaseLoadingViewModel<List<FavCollection<Any>>>() {
     /**
      * A missing type falls back to ordinal 0; an ordinal past the end of FavType.entries throws
      * when it is indexed.

@@ -78,7 +78,7 @@ class CreateNewFavFolderWithTypeFragment :
                 beforeTextChanged = { _, _, _, _, -> },
                 onTextChanged = { _, _, _, _, -> },
                 afterTextChanged = { editable ->
-                    requireActivity().findViewById<TextOrImageView?>(R.id.action1)?.let {
+                    requireActivity().findViewById<TextOrImageView?>(R.id.toi_action1)?.let {
                         // The create action is enabled only while the name field is non-empty; the
                         // space filter is applied alongside it on the same field.
                         it.isEnabled = !editable.isNullOrEmpty()

@@ -216,7 +216,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_delet
                     // The countdown already started when the request was sent, so on failure the
                     // button is re-enabled here to allow another request.
                     btnFetchPinCode.isEnabled = true
-                    LoadingView.toFailed(requireActivity(), error = it)
+                    LoadingView.toFailed(requireActivity(), throwable = it)
                 }
             }
 
@@ -230,7 +230,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_delet
                     //收起键盘
                     root.hideKeyboard()
                 }.onFailed {
-                    LoadingView.toFailed(requireActivity(), error = it)
+                    LoadingView.toFailed(requireActivity(), throwable = it)
                 }
             }
 
@@ -256,7 +256,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_delet
 
                     finish()
                 }.onFailed {
-                    LoadingView.toFailed(requireActivity(), error = it)
+                    LoadingView.toFailed(requireActivity(), throwable = it)
                 }
             }
         }
@@ -327,8 +327,8 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment(R.layout.fragment_delet
 
                             viewModel.verifyThirdParty(
                                 loginPlatform,
-                                user.openId,
-                                user.code
+                                user.openId.orEmpty(),
+                                user.code.orEmpty()
                             )
                         }
 

@@ -22,11 +22,11 @@ class DeleteAccountViewModel (
     /**
      * Starts idle. Each verify call moves it through loading, then the result, then back to idle.
      */
-    private val _receiveVerifyState = MutableStateFlow<UiState<Array<Unit>?>>(UiState.Companion.idle())
-    val receiveVerifyState: StateFlow<UiState<Array<Unit>?>> = _receiveVerifyState
+    private val _receiveVerifyState = MutableStateFlow<UiState<Array<Unit>>>(UiState.Companion.idle())
+    val receiveVerifyState: StateFlow<UiState<Array<Unit>>> = _receiveVerifyState
 
-    private val _receiveDeleteUserState = MutableStateFlow<UiState<Unit?>>(UiState.Companion.idle())
-    val receiveDeleteUserState: StateFlow<UiState<Unit?>> = _receiveDeleteUserState
+    private val _receiveDeleteUserState = MutableStateFlow<UiState<Unit>>(UiState.Companion.idle())
+    val receiveDeleteUserState: StateFlow<UiState<Unit>> = _receiveDeleteUserState
 
     /**
      * Shares receiveVerifyState with verifyEmail. Running both at once interleaves their loading,

@@ -14,7 +14,7 @@ import net.evderen.gugong.ui.components.viewmodel.LikeViewModel
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 
 class ExhibitionFeedBigImageCardHolder(
-    override val binding: ItemExhibitionFeedBigImageCardBinding,
+    val binding: ItemExhibitionFeedBigImageCardBinding,
     val pageName: String,
     val moduleName: String,
     val isShowCategory: Boolean = true

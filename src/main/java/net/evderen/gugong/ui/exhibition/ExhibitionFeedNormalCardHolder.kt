@@ -15,7 +15,7 @@ import net.evderen.gugong.ui.components.viewmodel.LikeViewModel
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 
 class ExhibitionFeedNormalCardHolder(
-    override val binding: ItemExhibitionFeedNormalCardBinding,
+    val binding: ItemExhibitionFeedNormalCardBinding,
     val pageName: String,
     val moduleName: String,
 ) : BaseItemViewHolder<Exhibition>(binding) {

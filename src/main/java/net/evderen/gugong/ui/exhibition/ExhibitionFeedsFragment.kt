@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
  * 用于承载展览列表 UI 的碎片
  */
 @AndroidEntryPoint
-class ExhibitionFeedsFragment : BaseRefreshAndLoadMoreFragment<Exhibition>() {
+class ExhibitionFeedsFragment : Hilt_ExhibitionFeedsFragment<Exhibition>() {
 
     override val viewModel: ExhibitionFeedsViewModel by viewModels()
     override val adapter = ExhibitionFeedsAdapter()

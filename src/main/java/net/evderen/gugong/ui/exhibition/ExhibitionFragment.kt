@@ -28,6 +28,9 @@ import net.evderen.gugong.common.extensions.toResDimenPx
 import net.evderen.gugong.data.model.Exhibition
 import net.evderen.gugong.data.model.ExhibitionFeedsCategory
 import net.evderen.gugong.databinding.FragmentExhibitionBinding
+import net.evderen.gugong.components.analytics.EventParams
+import net.evderen.gugong.components.analytics.OnEvent
+import net.evderen.gugong.ui.base.BaseActivity
 import net.evderen.gugong.ui.base.onSuccessful
 import net.evderen.gugong.ui.components.fragment.FeedsSortSelectorFragment
 import net.evderen.gugong.ui.components.fragment.FeedsSortType
@@ -37,19 +40,19 @@ import net.evderen.gugong.ui.search.SearchFragment
 import net.evderen.gugong.ui.widget.FloatingMenuView
 
 @AndroidEntryPoint
-class ExhibitionFragment : Fragment(R.layout.fragment_exhibition),
+class ExhibitionFragment : Hilt_ExhibitionFragment(R.layout.fragment_exhibition),
     TabLayout.OnTabSelectedListener,
     AppBarLayout.OnOffsetChangedListener,
-    FeedsSortSelectorFragment.OnSelectedSortStrategy {
+    FeedsSortSelectorFragment.OnSelectedSortStrategy, OnEvent {
 
     private val mainViewModel by activityViewModels<MainViewModel>()
     private val viewModel by activityViewModels<ExhibitionViewModel>()
     /**
      * Listeners are removed when the view is destroyed because this fragment outlives its views.
      */
-    private val binding: FragmentExhibitionBinding by viewBinding(onViewDestroyed = {
-        it.tlExhibitionFeedsTabs.removeOnTabSelectedListener(this)
-        it.appbar.removeOnOffsetChangedListener(this)
+    private val binding: FragmentExhibitionBinding by viewBinding(onDestroyView = {
+        tlExhibitionFeedsTabs.removeOnTabSelectedListener(this@ExhibitionFragment)
+        appbar.removeOnOffsetChangedListener(this@ExhibitionFragment)
     })
 
     /**
@@ -65,7 +68,7 @@ class ExhibitionFragment : Fragment(R.layout.fragment_exhibition),
         setupExhibitionCategoryTabs()
         setupChangeListStyle()
         // 添加Feeds Fragment
-        childFragmentManager.beginTransaction().add(R.id.fragmentContainer, exhibitionFeedsFragment.value).commitNowAllowingStateLoss()
+        childFragmentManager.beginTransaction().add(R.id.fl_exhibition_feeds_container, exhibitionFeedsFragment.value).commitNowAllowingStateLoss()
     }
 
     private fun setupSearchBar() {
@@ -151,7 +154,7 @@ class ExhibitionFragment : Fragment(R.layout.fragment_exhibition),
                     it.height = bannerHeight
                 }
             }
-            view?.findViewById<FrameLayout>(R.id.fl_exhibition_header_content)?.apply {
+            view?.findViewById<FrameLayout>(R.id.fl_banner_container)?.apply {
                 minimumHeight = bannerHeight
                 layoutParams = layoutParams.also {
                     it.height = bannerHeight
@@ -265,6 +268,10 @@ class ExhibitionFragment : Fragment(R.layout.fragment_exhibition),
         } else {
             binding.includeSearchBar.flSearchContainer.setBackgroundResource(R.drawable.shape_search_bar_normal)
         }
+    }
+
+    override fun onEvent(eventName: String, params: EventParams?) {
+        (requireActivity() as? BaseActivity)?.onEvent(eventName, params)
     }
 
     override fun onSelectedSortStrategy(sortType: FeedsSortType) {

@@ -14,7 +14,7 @@ import net.evderen.gugong.R
 import net.evderen.gugong.common.extensions.launchOfficialFragment
 import net.evderen.gugong.data.model.SimpleArtForFeeds
 import net.evderen.gugong.databinding.ItemArtBinding
-import net.evderen.gugong.ui.base.BaseListFragment
+import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreFragment
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
@@ -24,7 +24,7 @@ import net.evderen.gugong.ui.widget.decoration.StaggeredGridDecoration
  * 展览作品列表页
  */
 @AndroidEntryPoint
-class ArtFeedsForExhibitionFragment : BaseListFragment<SimpleArtForFeeds>(),
+class ArtFeedsForExhibitionFragment : Hilt_ArtFeedsForExhibitionFragment<SimpleArtForFeeds>(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.exhibitors) {
 
     /**

@@ -81,10 +81,10 @@ class ArtForExhibitionArtFeedsHolder(val binding: ItemArtBinding) :
 
         // like
         binding.tvLike.setModel(
-            model = item,
-            type = LikeViewModel.LikeType.ART,
-            exhibitName = item.exhibitionName,
-            exhibitDetailName = item.name
+            newModel = item,
+            newType = LikeViewModel.LikeType.ART,
+            name = item.exhibitionName,
+            artName = item.name
         )
 
         // 标题

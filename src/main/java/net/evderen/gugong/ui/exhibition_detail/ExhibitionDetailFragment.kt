@@ -44,7 +44,7 @@ import net.evderen.gugong.databinding.ItemExhibitionDetailRelatedExhibitionBindi
 import net.evderen.gugong.databinding.ItemExhibitionDetailUnitBinding
 import net.evderen.gugong.databinding.ItemExhibitionDetailVideoBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRecyclerViewFragment
+import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreFragment
 import net.evderen.gugong.ui.base.onSuccessful
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
@@ -73,7 +73,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class ExhibitionDetailFragment :
-    BaseRecyclerViewFragment<ExhibitionDetailViewModel, ExhibitionDetailItem>(),
+    Hilt_ExhibitionDetailFragment<ExhibitionDetailItem>(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.exhibition_detail_toolbar_title),
     OnTopBarAction1SetupListener {
 
@@ -197,7 +197,7 @@ class ExhibitionDetailFragment :
                         CommentHolder(ItemDetailCommentBinding.inflate(LayoutInflater.from(parent.context),
                             parent,
                             false),
-                            backgroundColor = R.color.comment_background)
+                            backgroundColorResId = R.color.comment_background)
                     }
                     else -> {
                         // Reached when an item class is added to the list without a holder branch
@@ -220,7 +220,7 @@ class ExhibitionDetailFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        collect(viewLifecycleOwner, viewModel.receiveExhibitionDetail) {
+        viewLifecycleOwner.collect(viewModel.receiveExhibitionDetail) {
             it.onSuccessful { detail ->
                 detail ?: return@onSuccessful
                 detailId = detail.id
@@ -247,7 +247,7 @@ class ExhibitionDetailFragment :
         }
         // The comment count arrives separately from the detail, so the label can update without
         // reloading the whole page.
-        collect(viewLifecycleOwner, viewModel.receiveExhibitionDetailCommentsCount) {
+        viewLifecycleOwner.collect(viewModel.receiveExhibitionDetailCommentsCount) {
             binding.tvComments.text = TextUtils.getFormattedNumber(requireContext(), it)
         }
         // Commenting needs a login. A logged-in tap before the detail has loaded does nothing,
@@ -255,7 +255,7 @@ class ExhibitionDetailFragment :
         binding.tvComments.setOnSafeClickListener {
             if (UserManager.isLogin(requireContext())) {
                 detailId?.let { id ->
-                    PostCommentFragment.launch(requireContext(), id, title = exhibitionName)
+                    PostCommentFragment.launch(requireContext(), id, exhibitionName = exhibitionName)
                 }
             } else {
                 LoginFragment.launch(requireContext())

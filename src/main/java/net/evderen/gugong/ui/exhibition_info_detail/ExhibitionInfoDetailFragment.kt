@@ -17,7 +17,7 @@ import net.evderen.gugong.common.extensions.LaunchType
 import net.evderen.gugong.common.extensions.collect
 import net.evderen.gugong.common.extensions.generateBasicIntent
 import net.evderen.gugong.data.model.ExhibitionInfo
-import net.evderen.gugong.ui.base.BaseFragment
+import net.evderen.gugong.ui.browser.BrowserFragment
 import net.evderen.gugong.ui.base.onFailed
 import net.evderen.gugong.ui.base.onSuccessful
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
@@ -26,7 +26,7 @@ import net.evderen.gugong.ui.share.ShareActivity
 import net.evderen.gugong.ui.widget.TextOrImageView
 
 @AndroidEntryPoint
-class ExhibitionInfoDetailFragment : BaseFragment(), OnTopBarTitleSetupListener, OnTopBarAction1SetupListener {
+class ExhibitionInfoDetailFragment : Hilt_ExhibitionInfoDetailFragment(), OnTopBarTitleSetupListener, OnTopBarAction1SetupListener {
 
     companion object {
         private const val EXTRA_INFO_ID = "EXTRA_INFO_ID"
@@ -38,8 +38,8 @@ class ExhibitionInfoDetailFragment : BaseFragment(), OnTopBarTitleSetupListener,
             val activity = context as? Activity
             ContextCompat.startActivity(
                 activity ?: context,
-                generateBasicIntent(
-                    context, ExhibitionInfoDetailFragment::class.java,
+                context.generateBasicIntent(
+                    ExhibitionInfoDetailFragment::class.java,
                     bundleOf(
                         EXTRA_INFO_ID to id,
                         EXTRA_INFO_IMAGE to imageUrl
@@ -55,13 +55,13 @@ class ExhibitionInfoDetailFragment : BaseFragment(), OnTopBarTitleSetupListener,
     private val viewModel: ExhibitionInfoDetailViewModel by viewModels()
 
     private var infoDetail: ExhibitionInfo? = null
-    override fun isContentFromArgument(): Boolean = false
+    override val isContentFromArgument: Boolean get() = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        collect(viewLifecycleOwner, viewModel.receiveInfoDetail) {
-            val state = onSuccessful(it) {
+        viewLifecycleOwner.collect(viewModel.receiveInfoDetail) {
+            val state = it.onSuccessful {
                 infoDetail = it
                 // The title view lives in the host activity's layout, not this fragment's view, so
                 // it is looked up through requireActivity().
@@ -69,7 +69,7 @@ class ExhibitionInfoDetailFragment : BaseFragment(), OnTopBarTitleSetupListener,
 
                 // The "from=client" parameter is appended only to the loaded page; sharing uses
                 // the bare h5Url.
-                getWebView().apply {
+                webView.apply {
                     val url = Uri.parse(it.h5Url).buildUpon()
                         .appendQueryParameter("from", "client")
                         .build().toString()
@@ -79,7 +79,7 @@ class ExhibitionInfoDetailFragment : BaseFragment(), OnTopBarTitleSetupListener,
 
             // Any load failure closes the screen, as there is no content to show without the
             // detail.
-            onFailed(state) {
+            state.onFailed {
                 finishWithUnknownError(throwable = it)
             }
         }

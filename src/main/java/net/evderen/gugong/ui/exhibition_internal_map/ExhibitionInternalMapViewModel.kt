@@ -1,15 +1,18 @@
 package net.evderen.gugong.ui.exhibition_internal_map
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.SavedStateHandle
 import net.evderen.gugong.data.model.OnlyExhibitionLocation
 import net.evderen.gugong.data.remote.repository.ExhibitionRepository
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
+import kotlinx.coroutines.flow.Flow
+import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
+import javax.inject.Inject
 
-class ExhibitionInternalMapViewModel @ViewModelInject constructor(
+@HiltViewModel
+class ExhibitionInternalMapViewModel @Inject constructor(
     private val repository: ExhibitionRepository,
-    @Assisted private val savedStateHandle: SavedStateHandle
+    private val savedStateHandle: SavedStateHandle
 ): BaseLoadingViewModel<List<OnlyExhibitionLocation>>() {
 
     /**
@@ -18,7 +21,7 @@ class ExhibitionInternalMapViewModel @ViewModelInject constructor(
      */
     private val exhibitionId = savedStateHandle.get<String>("EXTRA_EXHIBITION_ID") ?: ""
 
-    override suspend fun doInitializeAsync(): List<OnlyExhibitionLocation> {
+    override suspend fun doInitializeAsync(): Flow<ResourceAtNetwork<List<OnlyExhibitionLocation>>> {
         // Whatever this returns or throws reaches the fragment's onInitializeDone as data or
         // error.
         return repository.getOnlyLocationsByExhibitionId(exhibitionId)

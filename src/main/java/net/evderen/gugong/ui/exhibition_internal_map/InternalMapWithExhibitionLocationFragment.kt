@@ -19,12 +19,12 @@ import net.evderen.gugong.common.extensions.findActivity
 import net.evderen.gugong.common.extensions.generateBasicIntent
 import net.evderen.gugong.data.model.OnlyExhibitionLocation
 import net.evderen.gugong.databinding.FragmentInternalMapWithLocationBinding
-import net.evderen.gugong.ui.base.ABLoadingFragment
+import net.evderen.gugong.ui.base.BaseLoadingFragment
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
 import net.evderen.gugong.ui.widget.MuseumFlatMapView
 
 @AndroidEntryPoint
-class InternalMapWithExhibitionLocationFragment: ABLoadingFragment<List<OnlyExhibitionLocation>, FragmentInternalMapWithLocationBinding>() {
+class InternalMapWithExhibitionLocationFragment: Hilt_InternalMapWithExhibitionLocationFragment<List<OnlyExhibitionLocation>>() {
 
     companion object {
         /**
@@ -57,7 +57,7 @@ class InternalMapWithExhibitionLocationFragment: ABLoadingFragment<List<OnlyExhi
 
     override val viewModel: BaseLoadingViewModel<List<OnlyExhibitionLocation>> by viewModels<ExhibitionInternalMapViewModel>()
 
-    override fun getLayoutResId() = R.layout.fragment_internal_map_with_location
+    override val layoutResId = R.layout.fragment_internal_map_with_location
 
     /**
      * Lazy because requireContext() fails until the fragment is attached; first use comes in

@@ -21,7 +21,7 @@ import net.evderen.gugong.common.extensions.findActivity
 import net.evderen.gugong.common.extensions.generateBasicIntent
 import net.evderen.gugong.common.extensions.load
 import net.evderen.gugong.data.model.SimpleRelatedBeautyImage
-import net.evderen.gugong.ui.base.AbstractRefreshAndLoadMoreRecyclerViewFragment
+import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreFragment
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener
@@ -37,7 +37,7 @@ import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
  * 展览图片 Tab
  */
 @AndroidEntryPoint
-class ExhibitionPicturesFragment : AbstractRefreshAndLoadMoreRecyclerViewFragment<SimpleRelatedBeautyImage>(),
+class ExhibitionPicturesFragment : Hilt_ExhibitionPicturesFragment<SimpleRelatedBeautyImage>(),
     OnTopBarAction1SetupListener by MenuAction1(),
     OnTopBarAction0SetupListener by SearchAction0(),
     OnTopBarTitleSetupListener by CommonTitle(R.string.shared_tab_exhibition_pictures) {

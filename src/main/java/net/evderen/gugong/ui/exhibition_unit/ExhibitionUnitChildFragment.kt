@@ -25,7 +25,7 @@ import net.evderen.gugong.ui.exhibition_unit.holder.TitleAndDescHolder
 
 @AndroidEntryPoint
 class ExhibitionUnitChildFragment :
-    BaseRefreshAndLoadMoreFragment<Any>() {
+    Hilt_ExhibitionUnitChildFragment<Any>() {
 
     /**
      * The property is typed as the base view model so the base fragment can drive refresh and
@@ -86,7 +86,7 @@ class ExhibitionUnitChildFragment :
                 if (holder is ArtForExhibitionUnitFeedsHolder) {
                     // Only feed cards get the unit id, read from the fragment arguments on every
                     // bind. The id is null when the argument is absent.
-                    holder.setUnitId(this@ExhibitionUnitChildFragment.arguments?.getString("EXTRA_UNIT_ID"))
+                    holder.unitId = this@ExhibitionUnitChildFragment.arguments?.getString("EXTRA_UNIT_ID")
                 }
                 super.convert(holder, item)
             }

@@ -38,18 +38,18 @@ class ExhibitionUnitFragment : Hilt_ExhibitionUnitFragment(),
         }
     }
 
-    private val viewModel: ExhibitionUnitViewModel by viewModels()
+    private val unitViewModel: ExhibitionUnitViewModel by viewModels()
 
-    override fun getViewModel(): BaseLoadingViewModel<List<ExhibitionUnit>> = viewModel
+    override val viewModel: BaseLoadingViewModel<List<ExhibitionUnit>> get() = unitViewModel
 
-    override fun getLayoutResId(): Int = 2131558490
+    override val layoutResId: Int = 2131558490
 
     override fun onInitializeDone(data: List<ExhibitionUnit>?, error: Throwable?) {
         // An empty list is treated like a failure: with no units there are no tabs to show, so the
         // page closes; a toast appears only when an error exists.
         if (error != null || data == null || data.isEmpty()) {
             error?.toast(requireContext())
-            finishWithUnknownError(error = error)
+            finishWithUnknownError(throwable = error)
             return
         }
         with(FragmentExhibitionUnitBinding.bind(requireView())) {
@@ -57,7 +57,7 @@ class ExhibitionUnitFragment : Hilt_ExhibitionUnitFragment(),
                 context = requireContext(),
                 fragmentManager = childFragmentManager,
                 lifecycle = viewLifecycleOwner.lifecycle,
-                items = data
+                tabs = data
             )
             // The tab titles are read from the same list given to the adapter, so each position
             // maps to one unit; autoRefresh rebuilds the tabs when the adapter's data changes.

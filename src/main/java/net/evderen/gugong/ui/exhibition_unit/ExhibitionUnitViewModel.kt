@@ -6,6 +6,8 @@ import javax.inject.Inject
 import net.evderen.gugong.data.model.ExhibitionUnit
 import net.evderen.gugong.data.remote.repository.ExhibitionRepository
 import net.evderen.gugong.ui.base.BaseLoadingViewModel
+import kotlinx.coroutines.flow.Flow
+import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 
 @HiltViewModel
 class ExhibitionUnitViewModel @Inject constructor(
@@ -22,7 +24,7 @@ class ExhibitionUnitViewModel @Inject constructor(
     /**
      * The list returned here is delivered to the fragment's onInitializeDone.
      */
-    override suspend fun doInitializeAsync(): List<ExhibitionUnit> {
+    override suspend fun doInitializeAsync(): Flow<ResourceAtNetwork<List<ExhibitionUnit>>> {
         return repository.getExhibitionUnits(exhibitionId)
     }
 

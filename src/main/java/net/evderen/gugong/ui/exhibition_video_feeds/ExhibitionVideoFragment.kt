@@ -33,7 +33,7 @@ import net.evderen.gugong.ui.video_detail.VideoDetailActivity
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint
-class ExhibitionVideoFragment : BaseRefreshAndLoadMoreFragment<SimpleVideo>(),
+class ExhibitionVideoFragment : Hilt_ExhibitionVideoFragment<SimpleVideo>(),
     OnTopBarTitleSetupListener {
 
     /**
@@ -115,8 +115,8 @@ class ExhibitionVideoFragment : BaseRefreshAndLoadMoreFragment<SimpleVideo>(),
             MaterialDividerItemDecoration(requireContext(), LinearLayout.VERTICAL).apply {
                 // No divider after the last row, so the list does not end with a line.
                 isLastItemDecorated = false
-                dividerInsetStart = toResDimenPx(R.dimen.dimen_m, requireContext())
-                dividerInsetEnd = toResDimenPx(R.dimen.dimen_m, requireContext())
+                dividerInsetStart = R.dimen.dimen_m.toResDimenPx(requireContext())
+                dividerInsetEnd = R.dimen.dimen_m.toResDimenPx(requireContext())
                 // The thickness is in pixels, so the divider stays one pixel at every screen
                 // density.
                 dividerThickness = 1

@@ -46,13 +46,13 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
 
         // Collection is bound to the view lifecycle, so it stops when the view is destroyed and
         // binding is never touched without a view.
-        collect(viewLifecycleOwner, mainViewModel.recommendSearchUiState) {
+        viewLifecycleOwner.collect(mainViewModel.recommendSearchUiState) {
             it.onSuccessful { exhibition -> binding.includeSearchBar.tvSearch.setText(exhibition.name) }
         }
 
         // Both collectors are registered before fetchExplore runs, so the first result from the
         // fetch is not missed.
-        collect(viewLifecycleOwner, viewModel.exploreUiState) {
+        viewLifecycleOwner.collect(viewModel.exploreUiState) {
             it.onSuccessful { explore ->
                 setupInformationExhibition(explore.hotExhibition)
                 setupOnlineExhibition(explore.immerseExhibition)
@@ -88,9 +88,9 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
             tvMore.setOnSafeClickListener { PanoramaFeedsFragment.launch(requireContext()) }
 
             vpPager.setPreviewBothSide(
-                previewSizeId = R.dimen.spacing_c,
-                offsetId = R.dimen.size_g,
-                rtl = false
+                R.dimen.spacing_c,
+                R.dimen.size_g,
+                false
             )
 
             vpPager.adapter = onlineExhibitionAdapter
@@ -104,9 +104,9 @@ class ExploreFragment : Hilt_ExploreFragment(R.layout.fragment_explore) {
             // Same preview sizes as the online section, but mirrored with rtl so the two carousels
             // peek from opposite sides.
             vpPager.setPreviewBothSide(
-                previewSizeId = R.dimen.spacing_c,
-                offsetId = R.dimen.size_g,
-                rtl = true
+                R.dimen.spacing_c,
+                R.dimen.size_g,
+                true
             )
 
             vpPager.adapter = videoExhibitionAdapter

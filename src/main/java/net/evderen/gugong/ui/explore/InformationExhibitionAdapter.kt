@@ -15,10 +15,10 @@ class InformationExhibitionAdapter : BaseRecyclerViewAdapter<HotExhibition>(R.la
     init {
         // Each row has two targets: the left image opens the exhibition, the right image opens its
         // expert information article.
-        addChildClickViewIds(R.id.ivImageLeft, R.id.ivImageRight)
+        addChildClickViewIds(R.id.iv_image_left, R.id.iv_image_right)
         setOnItemChildClickListener { _, v, i ->
             when(v.id){
-                R.id.ivImageLeft -> {
+                R.id.iv_image_left -> {
                     // data[i] is read without a bounds check, so the index must still match a
                     // current row when the click arrives.
                     submitDataAcquisition1(0,"探索页","探索页-展览动态", data[i].name)
@@ -47,7 +47,7 @@ class InformationExhibitionAdapter : BaseRecyclerViewAdapter<HotExhibition>(R.la
                 }
                 // Tracked under the module name "专家讲展览", while the collection point still uses
                 // "探索页-展览动态".
-                R.id.ivImageRight -> {
+                R.id.iv_image_right -> {
                     // 采集点
                     submitDataAcquisition1(9,"探索页","探索页-展览动态", data[i].name,data[i].informationTitle)
 

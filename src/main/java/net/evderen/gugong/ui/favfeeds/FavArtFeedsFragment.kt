@@ -25,7 +25,7 @@ import net.evderen.gugong.ui.art_detail.ArtDetailCanScrollFragment
 import net.evderen.gugong.ui.art_detail.LaunchFrom
 import net.evderen.gugong.ui.base.BaseActivity
 import net.evderen.gugong.ui.base.BaseRecyclerViewNodeAdapter
-import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
+import net.evderen.gugong.ui.widget.decoration.DrawableDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
@@ -49,8 +49,8 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
         // else branch can never be reached.
         override fun getItemType(data: List<BaseNode>, position: Int): Int {
             return when {
-                data[position] is FavCollection -> FavArtFeedsProvider.TYPE_CUSTOM_FAV_COLLECT
-                data[position] !is FavCollection -> FavArtFeedsProvider.TYPE_CUSTOM_FAV_ITEMS
+                data[position] is FavCollection<*> -> FavArtFeedsProvider.TYPE_CUSTOM_FAV_COLLECT
+                data[position] !is FavCollection<*> -> FavArtFeedsProvider.TYPE_CUSTOM_FAV_ITEMS
                 else -> -1
             }
         }
@@ -64,7 +64,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
         // 找到默认收藏夹
         val defaultCollectPosition = currentAdapter.data.indexOfFirst { baseNode ->
             when (baseNode) {
-                is FavCollection -> baseNode.isDefault == 1
+                is FavCollection<*> -> baseNode.isDefault == 1
                 else -> false
             }
         }
@@ -76,7 +76,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
     }
 
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
-        return VerticalSpaceItemDecoration(
+        return DrawableDividerItemDecoration(
             context = requireContext(),
             firstDrawableResId = R.drawable.fav_feeds_fav_collection_item_divider,
             lastDrawableResId = R.drawable.fav_feeds_fav_collection_divider,
@@ -86,7 +86,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
         )
     }
 
-    override fun isLoadMoreEndGone(): Boolean = true
+    override val isLoadMoreEndGone: Boolean get() = true
 
     /**
      * Only items inside FavCollection nodes are read, so selections are collected even from
@@ -95,7 +95,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
     override fun provideFavSelectedItemsId(): List<String> {
         return adapter.data
             .asSequence()
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleArtFavFeedItem>>()
             .map { it.collects ?: emptyList() } // 每个fav集合里面的收藏内容
             .flatten()
             .filter { it.isSelectedState }
@@ -111,7 +111,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
         // Selection is reset before visibility changes, so items picked in a previous manage
         // session never carry over into the next one.
         adapter.data
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleArtFavFeedItem>>()
             .mapNotNull { favCollection -> favCollection.collects }
             .flatten()
             .forEach { favSavedItem ->
@@ -124,7 +124,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
     }
 
     override fun provideFavFolders(): List<FavFolderItem> {
-        return adapter.data.filterIsInstance<FavCollection>().map(FavFolderItem.Companion::adapt)
+        return adapter.data.filterIsInstance<FavCollection<SimpleArtFavFeedItem>>().map(FavFolderItem.Companion::adapt)
     }
 
     override fun getEmptyViewTips(): Int = R.string.empty_view_tips_fav_art
@@ -193,7 +193,7 @@ class FavArtFeedsFragment : Hilt_FavArtFeedsFragment<BaseNode>(), OnFavItemsMana
          */
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             (data as? SimpleArtFavFeedItem)?.run {
-                val ivItemCheck = helper.getView<AppCompatImageView>(R.id.ivItemCheck)
+                val ivItemCheck = helper.getView<AppCompatImageView>(R.id.iv_item_check)
                 if (this@run.isShowSelectState) { // 管理收藏状态中
                     // 点击当前item项，为选中/非选中状态
                     this@run.isSelectedState = !this@run.isSelectedState

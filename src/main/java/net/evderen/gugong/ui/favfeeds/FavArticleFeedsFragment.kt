@@ -26,18 +26,17 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class FavArticleFeedsFragment :
-    BaseSmartRefreshFavFeedsFragment<BaseNode, FavArticleFeedsViewModel>(),
+    Hilt_FavArticleFeedsFragment<BaseNode>(),
     OnFavItemsManageModelSwitchListener,
     ProvideFavSelectedItemsListener,
     OnRenameSuccessListener {
 
-    private val viewModel: FavArticleFeedsViewModel by viewModels()
-    override fun getViewModel(): FavArticleFeedsViewModel = viewModel
+    override val viewModel: FavArticleFeedsViewModel by viewModels()
 
     // 标记收藏状态改变，onResume 时刷新
     private var isNeedRefresh: Boolean = false
 
-    private val adapter: BaseQuickAdapter<BaseNode, BaseViewHolder> =
+    override val adapter: BaseQuickAdapter<BaseNode, BaseViewHolder> =
         object : BaseRecyclerViewNodeAdapter() {
             init {
                 // The rename callback shows the dialog on childFragmentManager, so it belongs to
@@ -55,15 +54,13 @@ class FavArticleFeedsFragment :
 
             override fun getItemType(data: List<BaseNode>, position: Int): Int =
                 when {
-                    data[position] is FavCollection -> 999
+                    data[position] is FavCollection<*> -> 999
                     // Every non-collection node is bound by the article provider, so the -1 branch
                     // below is unreachable; only FavCollection gets the 999 root type.
-                    data[position] !is FavCollection -> FavArticleFeedsProvider.ITEM_VIEW_TYPE
+                    data[position] !is FavCollection<*> -> FavArticleFeedsProvider.ITEM_VIEW_TYPE
                     else -> -1
                 }
         }
-
-    override fun getAdapter(): BaseQuickAdapter<BaseNode, BaseViewHolder> = adapter
 
     override fun onInitializeDone(data: BaseListResponse<BaseNode>?, error: Throwable?) {
         super.onInitializeDone(data, error)
@@ -71,7 +68,7 @@ class FavArticleFeedsFragment :
         // expand step below.
         val nodeAdapter = adapter as? BaseRecyclerViewNodeAdapter ?: return
         // 展开默认收藏集
-        val index = nodeAdapter.data.indexOfFirst { (it as? FavCollection)?.isDefault == 1 }
+        val index = nodeAdapter.data.indexOfFirst { (it as? FavCollection<*>)?.isDefault == 1 }
         if (index >= 0) {
             nodeAdapter.expandOrCollapse(index)
         }
@@ -80,18 +77,18 @@ class FavArticleFeedsFragment :
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return VerticalSpaceItemDecoration(
             requireContext(),
-            size = R.dimen.dimen_20,
-            startVerticalSpace = R.dimen.dimen_25,
-            endVerticalSpace = R.dimen.dimen_25,
-            headSpace = R.dimen.dimen_20,
-            tailSpace = R.dimen.dimen_20,
+            middleSpaceDimenResId = R.dimen.dimen_20,
+            leftSpaceDimenResId = R.dimen.dimen_25,
+            rightSpaceDimenResId = R.dimen.dimen_25,
+            firstTopSpaceDimenResId = R.dimen.dimen_20,
+            lastBottomSpaceDimenResId = R.dimen.dimen_20,
         )
     }
 
     /**
      * The load-more footer is hidden once the end of the list is reached.
      */
-    override fun isLoadMoreEndGone(): Boolean = true
+    override val isLoadMoreEndGone: Boolean get() = true
 
     override fun provideFavSelectedItemsId(): List<String> {
         // Reads selection from each collection's collects list, not from the visible rows, so
@@ -99,7 +96,7 @@ class FavArticleFeedsFragment :
         return adapter
             .data
             .asSequence()
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleArticleFavFeedItem>>()
             .map { it.collects.orEmpty() }
             .flatten()
             .filter { it.isSelectedState }
@@ -112,7 +109,7 @@ class FavArticleFeedsFragment :
     override fun provideFavFolders(): List<FavFolderItem> {
         return adapter
             .data
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleArticleFavFeedItem>>()
             .map { FavFolderItem.adapt(it) }
     }
 
@@ -123,7 +120,7 @@ class FavArticleFeedsFragment :
         }
         adapter
             .data
-            .map { (it as? FavCollection)?.collects }
+            .map { (it as? FavCollection<SimpleArticleFavFeedItem>)?.collects }
             .filterNotNull()
             .flatten()
             .forEach { item ->
@@ -165,9 +162,9 @@ class FavArticleFeedsFragment :
             const val ITEM_VIEW_TYPE = 555
         }
 
-        override fun getItemViewType(): Int = ITEM_VIEW_TYPE
+        override val itemViewType: Int = ITEM_VIEW_TYPE
 
-        override fun getLayoutId(): Int = R.layout.item_fav_article_feeds
+        override val layoutId: Int = R.layout.item_fav_article_feeds
 
         override fun convert(helper: BaseViewHolder, item: BaseNode) {
             // Nodes of any other type are left unbound.
@@ -183,7 +180,7 @@ class FavArticleFeedsFragment :
 
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             val item = data as? SimpleArticleFavFeedItem ?: return
-            val ivItemCheck = helper.getView<AppCompatImageView>(R.id.ivItemCheck)
+            val ivItemCheck = helper.getView<AppCompatImageView>(R.id.iv_item_check)
             when {
                 item.isShowSelectState -> {
                     // In manage mode a tap only toggles selection and updates the check icon in
@@ -197,7 +194,7 @@ class FavArticleFeedsFragment :
                     ArticleDetailFragment.launch(
                         context = view.context,
                         articleId = item.relationId,
-                        collectionIds = item.collectionId,
+                        exhibitionId = item.collectionId,
                     )
                 }
             }

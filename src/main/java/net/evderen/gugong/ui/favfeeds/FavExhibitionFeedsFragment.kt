@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class FavExhibitionFeedsFragment :
-    BaseRefreshAndLoadMoreFragment<BaseNode>(),
+    Hilt_FavExhibitionFeedsFragment<BaseNode>(),
     OnFavItemsManageModelSwitchListener,
     ProvideFavSelectedItemsListener,
     OnRenameSuccessListener {
@@ -58,8 +58,8 @@ class FavExhibitionFeedsFragment :
                 // The returned types must match the providers' itemViewType values; 888 is the one
                 // FavExhibitionFeedsProvider declares.
                 return when (data[position]) {
-                    is FavCollection -> 999
-                    !is FavCollection -> 888
+                    is FavCollection<*> -> 999
+                    !is FavCollection<*> -> 888
                     else -> -1
                 }
             }
@@ -78,7 +78,7 @@ class FavExhibitionFeedsFragment :
         }
     }
 
-    override fun isLoadMoreEndGone(): Boolean = true
+    override val isLoadMoreEndGone: Boolean get() = true
 
     /**
      * Clears any earlier selection and shows or hides the check marks on every favourited
@@ -89,7 +89,7 @@ class FavExhibitionFeedsFragment :
             return
         }
         adapter.data
-            .mapNotNull { (it as? FavCollection)?.collects }
+            .mapNotNull { (it as? FavCollection<SimpleExhibitionFavFeedItem>)?.collects }
             .flatten()
             .forEach {
                 it.isSelectedState = false
@@ -109,7 +109,7 @@ class FavExhibitionFeedsFragment :
         val baseRecyclerViewNodeAdapter = adapter as? BaseRecyclerViewNodeAdapter
         baseRecyclerViewNodeAdapter?.let {
             val index =
-                baseRecyclerViewNodeAdapter.data.indexOfFirst { (it as? FavCollection)?.isDefault == 1 }
+                baseRecyclerViewNodeAdapter.data.indexOfFirst { (it as? FavCollection<*>)?.isDefault == 1 }
             if (index >= 0) {
                 baseRecyclerViewNodeAdapter.expandOrCollapse(index)
             }
@@ -118,7 +118,7 @@ class FavExhibitionFeedsFragment :
 
     override fun provideFavFolders(): List<FavFolderItem> {
         return adapter.data
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleExhibitionFavFeedItem>>()
             .map {
                 FavFolderItem.adapt(it)
             }
@@ -131,7 +131,7 @@ class FavExhibitionFeedsFragment :
     override fun provideFavSelectedItemsId(): List<String> {
         return adapter.data
             .asSequence()
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleExhibitionFavFeedItem>>()
             .map { it.collects.orEmpty() }
             .flatten()
             .filter { it.isSelectedState }
@@ -173,7 +173,7 @@ class FavExhibitionFeedsFragment :
      * the item itself, so it is still there when a row is recycled.
      */
     class FavExhibitionFeedsProvider : BaseNodeProvider(), OnEvent {
-        companion object
+        companion object {}
 
         override val itemViewType: Int = 888
 

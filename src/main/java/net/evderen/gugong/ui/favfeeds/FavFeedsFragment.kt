@@ -190,7 +190,7 @@ class FavFeedsFragment : BaseFragment(R.layout.fragment_fav_feeds),
 
     @Subscribe
     fun onEvent(event: RefreshFavEvent) {
-        (childFragmentManager.fragments[binding.vpPager.currentItem] as? BaseRefreshAndLoadMoreFragment<*, *>)?.viewModel?.initialize()
+        (childFragmentManager.fragments[binding.vpPager.currentItem] as? BaseRefreshAndLoadMoreFragment<*>)?.viewModel?.initialize()
     }
 
     private val titleDelegate = OnTopBarTitleSetupListener.CommonTitle(R.string.label_fav_feeds)

@@ -34,7 +34,7 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
         object : BaseRecyclerViewNodeAdapter() {
             init {
                 addNodeProvider(
-                    RootNodeProvider(rename = {
+                    RootNodeProvider(onRenameCallback = {
                         RenameFavCollectionBottomSheetDialog.show(childFragmentManager, it)
                     })
                 )
@@ -43,11 +43,11 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
 
             override fun getItemType(data: List<BaseNode>, position: Int): Int {
                 return when (data[position]) {
-                    is FavCollection -> 999
+                    is FavCollection<*> -> 999
                     // Every node that is not a FavCollection maps to 666, so the else branch is
                     // never reached. This 666 must equal FavVideoFeedsProvider.itemViewType, and
                     // 999 must match the type that RootNodeProvider declares.
-                    !is FavCollection -> 666
+                    !is FavCollection<*> -> 666
                     else -> -1
                 }
             }
@@ -60,7 +60,7 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
         super.onInitializeDone(data, error)
         // 展开默认收藏夹
         (adapter as? BaseRecyclerViewNodeAdapter)?.let { nodeAdapter ->
-            val defaultFavIndex = nodeAdapter.data.indexOfFirst { (it as? FavCollection)?.isDefault == 1 }
+            val defaultFavIndex = nodeAdapter.data.indexOfFirst { (it as? FavCollection<*>)?.isDefault == 1 }
             if (defaultFavIndex >= 0) {
                 nodeAdapter.expandOrCollapse(defaultFavIndex)
             }
@@ -71,7 +71,7 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
         // Only children of FavCollection nodes are searched, through collects, so selections are
         // gathered whether or not a folder is expanded. A null collects list adds nothing.
         return adapter.data.asSequence()
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleVideoFavFeedItem>>()
             .map { it.collects.orEmpty() }
             .flatten()
             .filter { it.isSelectedState }
@@ -92,16 +92,15 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
 
     var isNeedRefresh = false
 
-    override fun isLoadMoreEndGone(): Boolean {
-        return true
-    }
+    override val isLoadMoreEndGone: Boolean
+        get() = true
 
     override fun onFavItemsManagerModelSwitch(isManageMode: Boolean) {
         if (adapter.data.isEmpty()) return
         // Switching mode in either direction clears every selection, so a new manage session never
         // starts with stale picks. Entering manage mode also shows the check icons.
         adapter.data.mapNotNull {
-            (it as? FavCollection)?.collects
+            (it as? FavCollection<SimpleVideoFavFeedItem>)?.collects
         }.flatten().forEach {
             it.isSelectedState = false
             it.isShowSelectState = isManageMode
@@ -113,7 +112,7 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
 
     override fun provideFavFolders(): List<FavFolderItem> {
         return adapter.data
-            .filterIsInstance<FavCollection>()
+            .filterIsInstance<FavCollection<SimpleVideoFavFeedItem>>()
             .map { FavFolderItem.adapt(it) }
     }
 
@@ -161,7 +160,7 @@ class FavVideoFeedsFragment : Hilt_FavVideoFeedsFragment<BaseNode>(), OnFavItems
 
         override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
             if (data !is SimpleVideoFavFeedItem) return
-            val ivItemCheck = helper.getView<AppCompatImageView>(R.id.ivItemCheck)
+            val ivItemCheck = helper.getView<AppCompatImageView>(R.id.iv_item_check)
             // In manage mode a tap only toggles the selection and updates the icon directly, with
             // no rebind and no navigation. Outside manage mode it logs the click and opens the
             // video.

@@ -66,7 +66,7 @@ class RenameFavCollectionBottomSheetDialog : Hilt_RenameFavCollectionBottomSheet
             // Length counts UTF-16 units, so a 20-character limit can reject fewer visible
             // characters when names contain surrogate pairs.
             if (newFavCollectionName.length > MAX_LENGTH_OF_FAV_COLLECTION_NAME) {
-                toast(R.string.fav_collection_name_over_max_length, requireContext())
+                R.string.fav_collection_name_over_max_length.toast(requireContext())
             } else {
                 viewModel.renameFavCollection(favCollectionId, newFavCollectionName)
             }
@@ -74,7 +74,7 @@ class RenameFavCollectionBottomSheetDialog : Hilt_RenameFavCollectionBottomSheet
 
         // Collected against the view lifecycle so results arriving after the view is destroyed are
         // not delivered to stale views.
-        collect(viewLifecycleOwner, viewModel.receiveRenameFavCollectionResult) { state: UiState<Boolean> ->
+        viewLifecycleOwner.collect(viewModel.receiveRenameFavCollectionResult) { state: UiState<Boolean> ->
             state.onSuccessful {
                 // The parent must implement OnRenameSuccessListener to be notified; if it does
                 // not, the cast yields null and the dialog still dismisses. requireParentFragment

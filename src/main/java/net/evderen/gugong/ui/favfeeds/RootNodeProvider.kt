@@ -20,7 +20,7 @@ class RootNodeProvider(
 
     override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Nodes that are not FavCollection are left unbound.
-        val node = item as? FavCollection ?: return
+        val node = item as? FavCollection<*> ?: return
         val viewBinding = ItemFavRootNodeBinding.bind(helper.itemView)
         with(viewBinding) {
             // The arrow reflects the current expanded state, so it flips after expandOrCollapse
@@ -42,7 +42,7 @@ class RootNodeProvider(
         data: BaseNode,
         position: Int
     ) {
-        adapter?.expandOrCollapse(position)
+        getAdapter()?.expandOrCollapse(position)
     }
 
     // Long press on a collection asks for it to be renamed
@@ -53,7 +53,7 @@ class RootNodeProvider(
         position: Int
     ): Boolean {
         // Returning false for other node types leaves the long press unconsumed.
-        val node = data as? FavCollection ?: return false
+        val node = data as? FavCollection<*> ?: return false
         onRenameCallback.invoke(node.id)
         return true
     }

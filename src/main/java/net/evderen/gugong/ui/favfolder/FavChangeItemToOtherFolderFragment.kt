@@ -28,7 +28,7 @@ import net.evderen.gugong.ui.widget.LoadingView
 @AndroidEntryPoint
 class FavChangeItemToOtherFolderFragment : Hilt_FavChangeItemToOtherFolderFragment<FavFolderItem>(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(
-        titleRes = R.string.fav_choose_folder
+        titleResId = R.string.fav_choose_folder
     ) {
 
     override val viewModel: FavChangeItemToOtherFolderViewModel by viewModels()
@@ -80,7 +80,7 @@ class FavChangeItemToOtherFolderFragment : Hilt_FavChangeItemToOtherFolderFragme
                         // constructor; a failure is only logged and never stops finish() from
                         // running.
                         Bus.post(RefreshFavEvent::class.java.newInstance())
-                    }.onFailure { throwable -> e(throwable) }
+                    }.onFailure { throwable -> throwable.e() }
                     finish()
                 }
             }.onFailed { throwable ->

@@ -61,14 +61,14 @@ class FeedbackFragment : Hilt_FeedbackFragment(R.layout.fragment_feedback), OnTo
 
         // Collection is bound to the view lifecycle, so state updates stop once the view is
         // destroyed.
-        collect(viewLifecycleOwner, viewModel.receivePostFeedbackState) { state ->
+        viewLifecycleOwner.collect(viewModel.receivePostFeedbackState) { state ->
             state.onSuccessful {
                 LoadingView.toSuccess(requireActivity(), R.string.upload_success_message) {
                     // finish() runs from the success callback, not right after the post succeeds.
                     finish()
                 }
             }.onFailed {
-                LoadingView.toFailed(requireActivity(), errorMessage = it)
+                LoadingView.toFailed(requireActivity(), throwable = it)
             }.onLoading {
                 LoadingView.toLoading(requireActivity())
             }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 @AndroidEntryPoint
 class FootprintArticleFeedsFragment :
-    BaseRefreshAndLoadMoreFragment<SimpleArticle>() {
+    Hilt_FootprintArticleFeedsFragment<SimpleArticle>() {
 
     private val footprintViewModel: FootprintArticleFeedsViewModel by viewModels()
     /**
@@ -54,13 +54,11 @@ class FootprintArticleFeedsFragment :
     }
 
 
-    override fun getViewModel(): BaseRefreshAndLoadMoreViewModel<SimpleArticle> {
-        return footprintViewModel
-    }
+    override val viewModel: BaseRefreshAndLoadMoreViewModel<SimpleArticle>
+        get() = footprintViewModel
 
-    override fun getAdapter(): BaseRecyclerViewAdapter<SimpleArticle> {
-        return articleAdapter
-    }
+    override val adapter: BaseRecyclerViewAdapter<SimpleArticle>
+        get() = articleAdapter
 
     /**
      * The spacing dimension goes between rows, and the same horizontal margin goes on both the

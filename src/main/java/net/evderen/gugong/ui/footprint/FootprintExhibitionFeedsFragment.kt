@@ -14,14 +14,13 @@ import net.evderen.gugong.common.utils.TextUtils
 import net.evderen.gugong.data.model.SimpleExhibition
 import net.evderen.gugong.databinding.ItemFootprintExhibitionBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreRecyclerViewFragment
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint
 class FootprintExhibitionFeedsFragment :
-    BaseRefreshAndLoadMoreRecyclerViewFragment<SimpleExhibition>() {
+    Hilt_FootprintExhibitionFeedsFragment<SimpleExhibition>() {
     private val feedsViewModel: FootprintExhibitionFeedsViewModel by viewModels()
 
     override val viewModel: BaseRefreshAndLoadMoreViewModel<SimpleExhibition>
@@ -64,7 +63,7 @@ class FootprintExhibitionFeedsFragment :
 
                     // Must run after both texts are set, since the title's line limit depends on
                     // the subtitle content.
-                    tvTitle.autoSwitchMaxLineForTitleAndSubTitle(tvSubtitle)
+                    autoSwitchMaxLineForTitleAndSubTitle(tvTitle, tvSubtitle)
                 }
             }
         }

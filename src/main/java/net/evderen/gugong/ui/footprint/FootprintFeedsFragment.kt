@@ -22,7 +22,7 @@ import net.evderen.gugong.ui.base.BaseViewPager2Adapter
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 
 @AndroidEntryPoint
-class FootprintFeedsFragment : BaseFragment(R.layout.fragment_base_pager_with_tab),
+class FootprintFeedsFragment : Hilt_FootprintFeedsFragment(R.layout.fragment_base_pager_with_tab),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.my_footprints) {
     /**
      * The callback runs when the binding is released with the view and detaches the mediator, so

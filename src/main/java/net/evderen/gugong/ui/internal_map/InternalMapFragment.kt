@@ -24,7 +24,7 @@ import net.evderen.gugong.ui.widget.FloatingMenuView
 import net.evderen.gugong.ui.widget.MuseumFlatMapView
 
 @AndroidEntryPoint
-class InternalMapFragment : Fragment(R.layout.fragment_internal_map) {
+class InternalMapFragment : Hilt_InternalMapFragment(R.layout.fragment_internal_map) {
 
     private val mainViewModel: MainViewModel by activityViewModels()
     val viewModel : LocationViewModel by viewModels()
@@ -55,7 +55,7 @@ class InternalMapFragment : Fragment(R.layout.fragment_internal_map) {
             // The showing tab is the default, so its selection, tips and delegate are set here to
             // match the state its click handler would produce.
             tvShowing.isSelected = true
-            mfmvMap.setImage(ImageSource.resource(R.raw.map_internal))
+            mfmvMap.setImage(ImageSource.resource(R.raw.museum_flat_map_has_name))
             mfmvMap.setAddTagDelegate(showingDelegate)
             llShowingTips.isVisible = true
             // The two tabs are mutually exclusive: each click selects its own tab, deselects the

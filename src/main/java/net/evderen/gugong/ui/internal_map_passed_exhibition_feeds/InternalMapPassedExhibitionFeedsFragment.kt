@@ -21,7 +21,6 @@ import net.evderen.gugong.data.event.RefreshExhibitionWantSeeStateEvent
 import net.evderen.gugong.data.model.Exhibition
 import net.evderen.gugong.databinding.ItemExhibitionFeedBigImageCardBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreRecyclerViewFragment
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 import net.evderen.gugong.ui.exhibition.ExhibitionFeedBigImageCardHolder
@@ -33,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 @AndroidEntryPoint
 class InternalMapPassedExhibitionFeedsFragment :
-    BaseRefreshAndLoadMoreRecyclerViewFragment<Exhibition>(),
+    Hilt_InternalMapPassedExhibitionFeedsFragment<Exhibition>(),
     OnTopBarTitleSetupListener {
 
     companion object {
@@ -83,8 +82,8 @@ class InternalMapPassedExhibitionFeedsFragment :
                 val binding = ItemExhibitionFeedBigImageCardBinding.inflate(inflater, parent, false)
                 // These page and entry names are passed to every card holder built here.
                 return ExhibitionFeedBigImageCardHolder(
-                    binding, rootPageName = "地图页", entryName = "往期展览",
-                    isHomePage = false
+                    binding, pageName = "地图页", moduleName = "往期展览",
+                    isShowCategory = false
                 )
             }
         }
@@ -96,9 +95,9 @@ class InternalMapPassedExhibitionFeedsFragment :
     override fun createItemDecoration(): RecyclerView.ItemDecoration {
         return VerticalSpaceItemDecoration(
             requireContext(),
-            space = R.dimen.dp_15,
-            headerSpace = R.dimen.dp_0,
-            footerSpace = R.dimen.dp_0
+            middleSpaceDimenResId = R.dimen.dp_15,
+            firstTopSpaceDimenResId = R.dimen.dp_0,
+            lastBottomSpaceDimenResId = R.dimen.dp_0
         )
     }
 

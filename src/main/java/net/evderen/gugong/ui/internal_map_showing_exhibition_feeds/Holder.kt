@@ -33,10 +33,10 @@ internal class Holder(val binding: ItemInternalMapShowingExhibitionBinding) :
                     // The analytics calls run before launching the detail screen, both using the
                     // bound exhibition's name.
                     submitDataAcquisition1(
-                        areaObject = 0,
-                        areaName = "地图页",
-                        actionName = "地图页-正在展出",
-                        buttonObject = requireModel().name
+                        0,
+                        "地图页",
+                        "地图页-正在展出",
+                        requireModel().name
                     )
                     onEvent(
                         "exhibit_enter_2024", addEventParam("page_name", "地图页面")

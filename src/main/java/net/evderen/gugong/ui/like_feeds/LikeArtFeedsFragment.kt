@@ -16,16 +16,15 @@ import net.evderen.gugong.databinding.ItemLikeArtBinding
 import net.evderen.gugong.ui.art_detail.ArtDetailCanScrollFragment
 import net.evderen.gugong.ui.art_detail.LaunchFrom
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreRecyclerViewFragment
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class LikeArtFeedsFragment : BaseRefreshAndLoadMoreRecyclerViewFragment<SimpleArtForLikeAndFootprint>() {
+class LikeArtFeedsFragment : Hilt_LikeArtFeedsFragment<SimpleArtForLikeAndFootprint>() {
     override val viewModel: BaseRefreshAndLoadMoreViewModel<SimpleArtForLikeAndFootprint> by viewModels<LikeArtFeedsViewModel>()
 
-    private val adapter = object : BaseRecyclerViewAdapter<SimpleArtForLikeAndFootprint>(R.layout.item_like_art) {
+    override val adapter = object : BaseRecyclerViewAdapter<SimpleArtForLikeAndFootprint>(R.layout.item_like_art) {
         init {
             setOnItemClickListener { _, _, position ->
                 onEvent(
@@ -61,9 +60,6 @@ class LikeArtFeedsFragment : BaseRefreshAndLoadMoreRecyclerViewFragment<SimpleAr
      * Returns the same adapter instance on every call, so the base fragment always works with the
      * one list.
      */
-    override fun getAdapter(): BaseRecyclerViewAdapter<SimpleArtForLikeAndFootprint> {
-        return adapter
-    }
 
     override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
         return listOf(

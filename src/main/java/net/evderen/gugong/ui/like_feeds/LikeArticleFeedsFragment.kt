@@ -39,7 +39,7 @@ class LikeArticleFeedsFragment : Hilt_LikeArticleFeedsFragment<SimpleArticle>() 
             // The position indexes the adapter's current data, so the clicked article's relation
             // and exhibition ids are the ones shown at that row.
             setOnItemClickListener { _, _, position ->
-                ArticleDetailFragment.launch(requireContext(), data[position].relationId, data[position].exhibitionId)
+                ArticleDetailFragment.launch(requireContext(), data[position].relationId, data[position].getExhibitionId_2())
             }
         }
 

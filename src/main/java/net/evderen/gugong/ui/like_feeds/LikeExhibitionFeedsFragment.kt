@@ -16,7 +16,6 @@ import net.evderen.gugong.data.event.LikeOrUnlikeSuccessEvent
 import net.evderen.gugong.data.model.SimpleExhibition
 import net.evderen.gugong.databinding.ItemLikeExhibitionBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRecyclerViewFragment
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
@@ -24,7 +23,7 @@ import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class LikeExhibitionFeedsFragment : BaseRecyclerViewFragment<SimpleExhibition>() {
+class LikeExhibitionFeedsFragment : Hilt_LikeExhibitionFeedsFragment<SimpleExhibition>() {
 
     // Set when a like state changes elsewhere; the list is reloaded on the next resume
     private var isNeedRefresh = false
@@ -60,7 +59,7 @@ class LikeExhibitionFeedsFragment : BaseRecyclerViewFragment<SimpleExhibition>()
                     tvDateRange.text = TextUtils.getDateRange(item.startTime, item.endTime)
                     // Runs after both texts are set, because the line split between title and
                     // subtitle depends on their content.
-                    tvTitle.autoSwitchMaxLineForTitleAndSubTitle(tvSubtitle)
+                    autoSwitchMaxLineForTitleAndSubTitle(tvTitle, tvSubtitle)
                 }
             }
         }

@@ -17,7 +17,7 @@ import net.evderen.gugong.ui.base.BaseViewPager2Adapter
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
 
 @AndroidEntryPoint
-class LikeFeedsFragment : BaseFragment(R.layout.fragment_base_pager_with_tab), OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.title_like_feeds) {
+class LikeFeedsFragment : Hilt_LikeFeedsFragment(R.layout.fragment_base_pager_with_tab), OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.title_like_feeds) {
 
     companion object {
 

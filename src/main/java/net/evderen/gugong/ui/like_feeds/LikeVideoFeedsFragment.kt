@@ -31,7 +31,7 @@ class LikeVideoFeedsFragment : Hilt_LikeVideoFeedsFragment<SimpleVideo>() {
 
     private var isNeedRefresh: Boolean = false
 
-    private val adapter =
+    override val adapter =
         object : BaseRecyclerViewAdapter<SimpleVideo>(R.layout.item_like_video) {
             override fun convert(holder: BaseViewHolder, item: SimpleVideo) {
                 ItemLikeVideoBinding.bind(holder.itemView).run {
@@ -61,9 +61,6 @@ class LikeVideoFeedsFragment : Hilt_LikeVideoFeedsFragment<SimpleVideo>() {
                 }
             }
         }
-    override fun getAdapter(): BaseRecyclerViewAdapter<SimpleVideo> {
-        return adapter
-    }
 
     override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
         return listOf<RecyclerView.ItemDecoration>(

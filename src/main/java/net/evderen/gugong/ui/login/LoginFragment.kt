@@ -58,7 +58,7 @@ class LoginFragment :
         setupViews()
         // Collection is tied to the view lifecycle, so state updates stop when the view is
         // destroyed and resume with a new view.
-        collect(viewLifecycleOwner, viewModel.loginState) { state ->
+        viewLifecycleOwner.collect(viewModel.loginState) { state ->
             state.onLoading {
                 LoadingView.toLoading(requireActivity())
             }.onFailed {
@@ -74,7 +74,7 @@ class LoginFragment :
                     kotlin.runCatching {
                         Bus.post(UserLoginSuccessEvent::class.java.newInstance())
                     }.onFailure {
-                        e(it)
+                        it.e()
                     }
                 }
             }
@@ -91,7 +91,7 @@ class LoginFragment :
             etEmail.showKeyboard()
             cbUserProtocol.setTextEx(
                 R.string.have_read_user_protocol.toResString(requireContext()),
-                contentZero = true,
+                handleClickableSpan = true,
             )
 
             btnLogin.setOnSafeClickListener {

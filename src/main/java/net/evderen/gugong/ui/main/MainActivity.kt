@@ -27,7 +27,7 @@ import net.evderen.gugong.databinding.ActivityMainBinding
 import net.evderen.gugong.thirdparty.utils.HandlerUtils
 import net.evderen.gugong.ui.app_upgrade.AppUpgradeActivity
 import net.evderen.gugong.ui.base.BaseActivity
-import net.evderen.gugong.ui.base.BaseFragment
+import androidx.fragment.app.Fragment
 import net.evderen.gugong.ui.base.onSuccessful
 import net.evderen.gugong.ui.exhibition.ExhibitionFragment
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
@@ -40,14 +40,14 @@ import net.evderen.gugong.ui.widget.FloatingMenuView
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(R.layout.activity_main) {
+class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
 
     @Suppress("MemberVisibilityCanBePrivate")
     var isDoubleBackToExitPressedOnce = false
 
     @Suppress("MemberVisibilityCanBePrivate")
     val exitBackPressedCallback =
-        object : OnBackPressedCallback(enabled = true) {
+        object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (isDoubleBackToExitPressedOnce) {
                     finish()
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
                         FloatingMenuView.dismiss(mActivity)
                     } else {
                         isDoubleBackToExitPressedOnce = true
-                        toast(R.string.double_press_back_to_exit, mContext)
+                        R.string.double_press_back_to_exit.toast(mContext)
                         // The flag clears 1000 ms after the first press, so a second back press
                         // must come within that second to finish the activity.
                         HandlerUtils.postDelay(1000) { isDoubleBackToExitPressedOnce = false }
@@ -72,7 +72,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     private val viewModel: MainViewModel by viewModels()
 
     @Suppress("MemberVisibilityCanBePrivate")
-    val fragments: List<BaseFragment> by lazy {
+    val fragments: List<Fragment> by lazy {
         listOf(
             ExhibitionFragment(),
             InternalMapFragment(),
@@ -94,7 +94,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
     private fun checkQuestionnaire() {
         // Collection starts before the check is requested, so the result is not missed; a null
         // questionnaire shows no dialog.
-        collect(this, viewModel.receiveQuestionnaireResult) { state ->
+        collect(viewModel.receiveQuestionnaireResult) { state ->
             state.onSuccessful { questionnaire ->
                 if (questionnaire != null) {
                     QuestionnaireDialog.launch(supportFragmentManager, questionnaire)
@@ -106,7 +106,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
 
     private fun checkAppVersion() {
         // A null upgrade result opens no upgrade screen.
-        collect(this, viewModel.receiveAppUpgradeResult) { state ->
+        collect(viewModel.receiveAppUpgradeResult) { state ->
             state.onSuccessful { upgrade ->
                 if (upgrade != null) {
                     AppUpgradeActivity.launch(mActivity, upgrade)
@@ -161,7 +161,7 @@ class MainActivity : BaseActivity(R.layout.activity_main) {
         // switches only show or hide them and never recreate them.
         supportFragmentManager.commitNow(allowStateLoss = true) {
             fragments.forEachIndexed { _, fragment ->
-                add(R.id.fragment_container, fragment)
+                add(R.id.fl_container, fragment)
                 hide(fragment)
             }
         }

@@ -50,9 +50,9 @@ class NotificationFragment : Hilt_NotificationFragment(R.layout.fragment_notific
         with(binding) {
             vpPager.adapter = BaseViewPager2Adapter(
                 context = requireContext(),
-                childFragmentManager = childFragmentManager,
+                fragmentManager = childFragmentManager,
                 lifecycle = viewLifecycleOwner.lifecycle,
-                sourceList = NotificationTab.entries,
+                tabs = NotificationTab.entries,
             )
 
             // Both flags true: tabs are rebuilt if the adapter's data changes, and tab clicks

@@ -62,11 +62,11 @@ class PushNotificationFragment : Hilt_PushNotificationFragment<PushNotification>
             divider,
             VerticalSpaceItemDecoration(
                 context = requireContext(),
-                spaceDp = 2131165603,
-                leftDp = R.dimen.item_offset_small_m12,
-                rightDp = R.dimen.item_offset_small_m12,
-                topDp = R.dimen.item_offset_small_m12,
-                bottomDp = R.dimen.item_offset_small_m12,
+                middleSpaceDimenResId = 2131165603,
+                leftSpaceDimenResId = R.dimen.item_offset_small_m12,
+                rightSpaceDimenResId = R.dimen.item_offset_small_m12,
+                firstTopSpaceDimenResId = R.dimen.item_offset_small_m12,
+                lastBottomSpaceDimenResId = R.dimen.item_offset_small_m12,
             )
         )
     }

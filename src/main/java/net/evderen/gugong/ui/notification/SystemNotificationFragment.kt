@@ -12,19 +12,18 @@ import net.evderen.gugong.components.user.UserManager
 import net.evderen.gugong.data.model.SystemNotification
 import net.evderen.gugong.databinding.ItemSystemNotificationBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRecyclerViewFragment
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint
 class SystemNotificationFragment :
-    BaseRecyclerViewFragment<SystemNotification>() {
+    Hilt_SystemNotificationFragment<SystemNotification>() {
 
     /**
      * Scoped to this fragment, so paging state lives only as long as it does.
      */
     override val viewModel: SystemNotificationViewModel by viewModels()
 
-    private val adapter = object : BaseRecyclerViewAdapter<SystemNotification>(R.layout.item_system_notification) {
+    override val adapter = object : BaseRecyclerViewAdapter<SystemNotification>(R.layout.item_system_notification) {
 
         // Read once on first use and reused for every row, so an avatar change is not seen until
         // the fragment is recreated; first access must come after the fragment is attached, since
@@ -36,7 +35,7 @@ class SystemNotificationFragment :
         override fun convert(holder: BaseViewHolder, item: SystemNotification) {
             ItemSystemNotificationBinding.bind(holder.itemView).apply {
                 // Fall back to the bundled image resource when the user has no avatar
-                ivAvatar.load(url = userAvatarUrl.ifEmpty { 2131755009 })
+                ivAvatar.load(source = userAvatarUrl.ifEmpty { 2131755009 })
                 tvContent.text = item.content
                 tvDate.text = item.createTime
             }
@@ -44,7 +43,6 @@ class SystemNotificationFragment :
 
     }
 
-    override fun getAdapter(): BaseRecyclerViewAdapter<SystemNotification> = adapter
 
     override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
         // The divider is listed before the spacing decoration, so it is drawn first.

@@ -22,7 +22,7 @@ import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 import java.lang.reflect.Method
 
 @AndroidEntryPoint
-class PanoramaFeedsFragment : BaseRefreshAndLoadMoreFragment<SimplePanorama>(),
+class PanoramaFeedsFragment : Hilt_PanoramaFeedsFragment<SimplePanorama>(),
     OnTopBarAction1SetupListener by OnTopBarAction1SetupListener.MenuAction1(),
     OnTopBarAction0SetupListener by OnTopBarAction0SetupListener.SearchAction0(),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.text_panorama_feeds) {
@@ -35,7 +35,7 @@ class PanoramaFeedsFragment : BaseRefreshAndLoadMoreFragment<SimplePanorama>(),
 
     override val viewModel: PanoramaFeedsViewModel by viewModels()
 
-    private val adapter = object : BaseRecyclerViewAdapter<SimplePanorama>() {
+    override val adapter = object : BaseRecyclerViewAdapter<SimplePanorama>() {
 
         // Reflection only resolves inflate(LayoutInflater, ViewGroup, boolean); changing that
         // signature breaks this at runtime, not at compile time.
@@ -54,9 +54,6 @@ class PanoramaFeedsFragment : BaseRefreshAndLoadMoreFragment<SimplePanorama>(),
         }
     }
 
-    override fun getAdapter(): BaseRecyclerViewAdapter<SimplePanorama> {
-        return adapter
-    }
 
     /**
      * A 1px inset divider is drawn between rows but not after the last, and vertical spacing pads
@@ -76,11 +73,11 @@ class PanoramaFeedsFragment : BaseRefreshAndLoadMoreFragment<SimplePanorama>(),
             decoration,
             VerticalSpaceItemDecoration(
                 requireContext(),
-                spacingItemTop = R.dimen.F12,
-                spacingItemIn = R.dimen.F16,
-                spacingItemBottom = R.dimen.F16,
-                spacingListTop = R.dimen.F12,
-                spacingListBottom = R.dimen.F12,
+                middleSpaceDimenResId = R.dimen.F12,
+                leftSpaceDimenResId = R.dimen.F16,
+                rightSpaceDimenResId = R.dimen.F16,
+                firstTopSpaceDimenResId = R.dimen.F12,
+                lastBottomSpaceDimenResId = R.dimen.F12,
             )
         )
     }

@@ -39,7 +39,7 @@ import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
  */
 @AndroidEntryPoint
 class PictureFeedsFragment :
-    BaseRefreshAndLoadMoreFragment<SimplePicture>(),
+    Hilt_PictureFeedsFragment<SimplePicture>(),
     OnTopBarAction1SetupListener by MenuAction1(),
     OnTopBarAction0SetupListener by SearchAction0(),
     OnTopBarTitleSetupListener by CommonTitle(2131951875) {

@@ -31,7 +31,7 @@ import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
  * a currentItem.
  */
 @AndroidEntryPoint
-class PictureViewerActivity : ComponentActivity(R.layout.activity_picture_viewer) {
+class PictureViewerActivity : Hilt_PictureViewerActivity(R.layout.activity_picture_viewer) {
 
     val binding: ActivityPictureViewerBinding by viewBinding()
 
@@ -54,8 +54,8 @@ class PictureViewerActivity : ComponentActivity(R.layout.activity_picture_viewer
         super.onCreate(savedInstanceState)
 
         binding.root.adapter = object : BaseRecyclerViewAdapter<Uri>(
-            layoutRes = R.layout.item_image_holder,
-            items = pictureUrls
+            layoutResId = R.layout.item_image_holder,
+            data = pictureUrls
         ) {
             override fun createBaseViewHolder(view: View): BaseViewHolder {
                 val activity = this@PictureViewerActivity
@@ -144,7 +144,7 @@ class PictureViewerActivity : ComponentActivity(R.layout.activity_picture_viewer
             )
             // When no Activity is found, the options are null and the viewer starts without the
             // shared-element animation.
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             ContextCompat.startActivity(
                 context,
                 intent,

@@ -39,7 +39,7 @@ class ChangeAvatarBottomSheet : BottomSheetDialogFragment() {
     private val takePicture: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (!isSuccess) return@registerForActivityResult
-            (parentFragment as ProfileFragment).receivePictureUri((parentFragment as ProfileFragment).getAvatarTempUri())
+            (parentFragment as ProfileFragment).receivePictureUri((parentFragment as ProfileFragment).avatarTempUri)
             // Allowing state loss lets the dismiss go ahead even if the result arrives after the
             // fragment's state has been saved.
             dismissAllowingStateLoss()
@@ -71,16 +71,16 @@ class ChangeAvatarBottomSheet : BottomSheetDialogFragment() {
             )
         }
 
-        view.findViewById<View>(R.id.btnTakePicture).setOnSafeClickListener {
+        view.findViewById<View>(R.id.btn_take_picture).setOnSafeClickListener {
             // The camera writes the photo into this Uri instead of returning image data.
-            takePicture.launch((parentFragment as ProfileFragment).getAvatarTempUri())
+            takePicture.launch((parentFragment as ProfileFragment).avatarTempUri)
         }
 
-        view.findViewById<View>(R.id.btnChoosePicture).setOnSafeClickListener {
+        view.findViewById<View>(R.id.btn_choose_picture).setOnSafeClickListener {
             choosePicture.launch("image/*")
         }
 
-        view.findViewById<View>(R.id.btnCancel).setOnSafeClickListener {
+        view.findViewById<View>(R.id.btn_cancel).setOnSafeClickListener {
             dismissAllowingStateLoss()
         }
 

@@ -111,7 +111,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                 binding.ivAvatar.load(it.avatar, R.drawable.default_avatar, R.drawable.default_avatar, R.drawable.default_avatar)
                 LoadingView.toSuccess(requireActivity(), R.string.modify_successful)
             }.onFailed {
-                LoadingView.toFailed(requireActivity(), error = it)
+                LoadingView.toFailed(requireActivity(), throwable = it)
             }.onLoading {
                 LoadingView.toLoading(requireActivity())
             }
@@ -177,7 +177,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
         binding.llPrivacyPolicy.setOnSafeClickListener {
             BrowserFragment.launch(
                 requireContext(),
-                originUrl = "https://app.example/pages/index/privacy?id=1",
+                source = "https://app.example/pages/index/privacy?id=1",
                 title = R.string.privacy_policy.toResString(requireContext()),
             )
         }
@@ -215,7 +215,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
                     // 退出登录后，需要跳转到首页
                     Bus.post(JumpToHomeEvent::class.java.newInstance())
                 }.onFailure {
-                    e(it)
+                    it.e()
                 }
             }
         }

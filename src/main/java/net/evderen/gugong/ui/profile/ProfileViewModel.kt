@@ -36,7 +36,7 @@ class ProfileViewModel(
             viewModelScope.launch {
                 userRepository
                     .changeUserAvatar(avatarFile)
-                    .map(UiState::fromResource)
+                    .map { UiState.fromResource(it) }
                     .onCompletion {
                         // Runs after the flow ends, normally or by failure or cancellation, so the
                         // state always returns to idle and the success or error value is only held

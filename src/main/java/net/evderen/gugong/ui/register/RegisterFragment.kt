@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class RegisterFragment :
-    BaseFragment(R.layout.fragment_register),
+    Hilt_RegisterFragment(R.layout.fragment_register),
     OnTopBarTitleSetupListener by OnTopBarTitleSetupListener.CommonTitle(R.string.register) {
     val binding by viewBinding<FragmentRegisterBinding>()
 
@@ -104,7 +104,7 @@ class RegisterFragment :
         })
         binding.cbUserProtocol.setTextEx(
             R.string.register_protocol_content.toResString(requireContext()),
-            isHtml = true
+            handleClickableSpan = true
         )
 
         binding.btnFetchPinCode.setOnSafeClickListener {
@@ -166,7 +166,7 @@ class RegisterFragment :
         viewLifecycleOwner.collect(viewModel.registerState) { state ->
             state
                 .onLoading { LoadingView.toLoading(requireActivity()) }
-                .onFailed { LoadingView.toFailed(requireActivity(), cause = it) }
+                .onFailed { LoadingView.toFailed(requireActivity(), throwable = it) }
                 .onSuccessful {
                     LoadingView.toSuccess(requireActivity(), R.string.register_success) {
                         // A failure to create or post the event is logged instead of crashing the
@@ -181,7 +181,7 @@ class RegisterFragment :
             it.onFailed {
                 // A failed request re-enables the button so the user can ask for a new code.
                 binding.btnFetchPinCode.isEnabled = true
-                LoadingView.toFailed(requireActivity(), cause = it)
+                LoadingView.toFailed(requireActivity(), throwable = it)
             }
         }
     }

@@ -44,7 +44,6 @@ import net.evderen.gugong.data.model.RecommendSearchLabelsWrap
 import net.evderen.gugong.databinding.ItemExhibitionFeedBigImageCardBinding
 import net.evderen.gugong.databinding.ItemRelatedExhibitionRecommendSearchLabelsBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.PagedRefreshAndLoadMoreRecyclerViewFragment
 import net.evderen.gugong.ui.components.topbar.OnGoneTopBarLeftSpace
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener
@@ -54,7 +53,7 @@ import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class RelatedExhibitionFeedsFragment : PagedRefreshAndLoadMoreRecyclerViewFragment<Any>(),
+class RelatedExhibitionFeedsFragment : Hilt_RelatedExhibitionFeedsFragment<Any>(),
     OnTopBarTitleSetupListener, OnGoneTopBarLeftSpace,
     OnTopBarAction0SetupListener by OnTopBarAction0SetupListener.GoneAction0() {
 

@@ -42,7 +42,7 @@ class RelatedExhibitionFeedsViewModel @Inject constructor(
                     is ResourceAtNetwork.Success -> {
                         // Re-wraps the page so Exhibition items fit the shared Any list type.
                         ResourceAtNetwork.Success(
-                            BaseListResponse.convert<Exhibition, Any>(
+                            BaseListResponse.convert<Any>(
                                 value.data
                             )
                         )

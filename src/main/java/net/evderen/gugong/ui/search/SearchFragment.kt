@@ -23,14 +23,14 @@ import net.evderen.gugong.data.model.SearchKey
 import net.evderen.gugong.ui.search_result.SearchResultFragment
 
 @AndroidEntryPoint
-class SearchFragment : BaseDataInitializeVMFragment<SearchViewModel, Pair<List<SearchKey>, List<SearchKey>>>() {
+class SearchFragment : Hilt_SearchFragment<Pair<List<SearchKey>, List<SearchKey>>>() {
     companion object {
         fun launch(context: Context, targetSearchKey: String? = null) {
             startActivity(context, SearchFragment::class.java, bundleOf("EXTRA_SEARCH_KEYWORD" to targetSearchKey), LaunchType.NoActionBar)
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_search
+    override val layoutResId get() = R.layout.fragment_search
 
     override fun setupViews() {
         super.setupViews()
@@ -101,7 +101,7 @@ class SearchFragment : BaseDataInitializeVMFragment<SearchViewModel, Pair<List<S
         requireView().findViewById<View>(R.id.iv_delete).setOnSafeClickListener {
             viewModel.clearSearchHistory()
         }
-        val searchHistoryGroup = requireView().findViewById<ChipGroup>(R.id.cgSearchHistory)
+        val searchHistoryGroup = requireView().findViewById<ChipGroup>(R.id.cg_search_history)
         // History chips are rebuilt from scratch on every refresh; without clearing, each onResume
         // would append a duplicate set.
         searchHistoryGroup.removeAllViews()
@@ -121,7 +121,7 @@ class SearchFragment : BaseDataInitializeVMFragment<SearchViewModel, Pair<List<S
 
         requireView().findViewById<View>(R.id.tvRecommendSearch).isVisible = recommendKeys.isNotEmpty()
 
-        val recommendSearchHistoryGroup = requireView().findViewById<ChipGroup>(R.id.cgRecommendSearch)
+        val recommendSearchHistoryGroup = requireView().findViewById<ChipGroup>(R.id.cg_recommend_search)
         // Recommended chips are built only while the group is empty, so later refreshes from
         // onResume or history changes keep the first set and ignore any new recommendKeys.
         if (recommendSearchHistoryGroup.childCount == 0) {

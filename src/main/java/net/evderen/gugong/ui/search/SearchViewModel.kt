@@ -18,7 +18,7 @@ import net.evderen.gugong.ui.base.BaseLoadingViewModel
  */
 @SuppressLint("StaticFieldLeak")
 class SearchViewModel(private val repository: SearchRepository, private val context: Context) :
-    BaseLoadingViewModel() {
+    BaseLoadingViewModel<Pair<List<SearchKey>, List<SearchKey>>>() {
 
     companion object {
         fun saveNewSearchKeyToHistory(context: Context, searchKey: SearchKey) {
@@ -65,7 +65,7 @@ class SearchViewModel(private val repository: SearchRepository, private val cont
     }
 
     override suspend fun doInitializeAsync() =
-        repository.searchRecommendKeywords.zip(flowOf(historyPreferences.all.toSortedMap { a, b ->
+        repository.getSearchRecommendKeywords().zip(flowOf(historyPreferences.all.toSortedMap { a, b ->
             b.toLong().compareTo(a.toLong())
         }.run {
             values.map { it as String }

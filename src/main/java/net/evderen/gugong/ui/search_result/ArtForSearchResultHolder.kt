@@ -93,7 +93,7 @@ class ArtForSearchResultHolder(val binding: ItemArtBinding) :
         // the final size.
         binding.ivImage.load(
             requireModel().url,
-            transform = FitCenter()
+            transformation = FitCenter()
         )
     }
 }

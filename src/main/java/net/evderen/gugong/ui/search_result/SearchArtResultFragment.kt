@@ -12,12 +12,11 @@ import net.evderen.gugong.data.model.SearchKey
 import net.evderen.gugong.data.model.SimpleArtForFeeds
 import net.evderen.gugong.databinding.ItemArtBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
-import net.evderen.gugong.ui.base.BaseRefreshRecyclerViewFragment
 import net.evderen.gugong.ui.widget.decoration.StaggeredGridDecoration
 import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
-class SearchArtResultFragment : BaseRefreshRecyclerViewFragment<SimpleArtForFeeds>() {
+class SearchArtResultFragment : Hilt_SearchArtResultFragment<SimpleArtForFeeds>() {
     override val viewModel: SearchArtResultViewModel by viewModels()
 
     override val adapter: BaseQuickAdapter<SimpleArtForFeeds, BaseViewHolder> =
@@ -32,7 +31,7 @@ class SearchArtResultFragment : BaseRefreshRecyclerViewFragment<SimpleArtForFeed
             override fun convert(holder: BaseViewHolder, item: SimpleArtForFeeds) {
                 (holder as? ArtForSearchResultHolder).also {
                     // Holders of any other type are skipped by the safe cast rather than failing.
-                    it?.setSearchKey(viewModel.searchKey)
+                    it?.searchKey = viewModel.searchKey
                 }
                 super.convert(holder, item)
             }

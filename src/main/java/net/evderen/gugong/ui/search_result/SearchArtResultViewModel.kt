@@ -1,6 +1,6 @@
 package net.evderen.gugong.ui.search_result
 
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import net.evderen.gugong.common.wrapper.Bus
@@ -11,11 +11,13 @@ import net.evderen.gugong.data.model.common.BaseListResponse
 import net.evderen.gugong.data.remote.repository.SearchRepository
 import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
+import javax.inject.Inject
 
 /**
  * Only the initial and refresh loads report the total count; load-more pages do not post it again.
  */
-class SearchArtResultViewModel @ViewModelInject constructor(
+@HiltViewModel
+class SearchArtResultViewModel @Inject constructor(
         private val repository: SearchRepository
 ) : BaseRefreshAndLoadMoreViewModel<SimpleArtForFeeds>() {
     /**

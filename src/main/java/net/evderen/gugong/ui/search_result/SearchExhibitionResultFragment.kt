@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.Subscribe
 
 @AndroidEntryPoint
 class SearchExhibitionResultFragment :
-    BaseListFragment<ExhibitionFeedsAdapter, Exhibition, SearchExhibitionResultViewModel>() {
+    Hilt_SearchExhibitionResultFragment<Exhibition>() {
     override val viewModel: SearchExhibitionResultViewModel by viewModels()
 
     override val adapter: ExhibitionFeedsAdapter =
@@ -26,7 +26,7 @@ class SearchExhibitionResultFragment :
             requireContext(),
             R.dimen.dimen_x42,
             R.dimen.dimen_x16,
-            bottomDimenRes = R.dimen.dimen_x16
+            lastBottomSpaceDimenResId = R.dimen.dimen_x16
         )
     }
 

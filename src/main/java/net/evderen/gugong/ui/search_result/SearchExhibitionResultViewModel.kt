@@ -1,6 +1,6 @@
 package net.evderen.gugong.ui.search_result
 
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -13,8 +13,10 @@ import net.evderen.gugong.data.model.common.BaseListResponse
 import net.evderen.gugong.data.remote.repository.SearchRepository
 import net.evderen.gugong.data.remote.repository.base.ResourceAtNetwork
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
+import javax.inject.Inject
 
-class SearchExhibitionResultViewModel @ViewModelInject constructor(
+@HiltViewModel
+class SearchExhibitionResultViewModel @Inject constructor(
     private val repository: SearchRepository
 ) :
     BaseRefreshAndLoadMoreViewModel<Exhibition>() {

@@ -75,7 +75,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
             context = requireContext(),
             fragmentManager = childFragmentManager,
             lifecycle = viewLifecycleOwner.lifecycle,
-            values = SearchResultTab.entries
+            tabs = SearchResultTab.entries
         )
     }
 
@@ -83,7 +83,7 @@ class SearchResultFragment : Hilt_SearchResultFragment(R.layout.fragment_search_
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The list-style toggle is only visible while the exhibition tab is selected.
-                requireView().findViewById<View>(R.id.l_list_style).isVisible =
+                requireView().findViewById<View>(R.id.iv_list_style).isVisible =
                     (SearchResultTab.Exhibition.ordinal == position)
             }
         }

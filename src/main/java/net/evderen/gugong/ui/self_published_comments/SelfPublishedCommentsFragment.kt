@@ -72,9 +72,9 @@ class SelfPublishedCommentsFragment : Hilt_SelfPublishedCommentsFragment<SimpleC
         }
     }
 
-    private val viewModel by viewModels<SelfPublishedCommentsViewModel>()
+    override val viewModel: BaseRefreshAndLoadMoreViewModel<SimpleComment> by viewModels<SelfPublishedCommentsViewModel>()
 
-    private val adapter: BaseRecyclerViewAdapter<SimpleComment> = object :
+    override val adapter: BaseRecyclerViewAdapter<SimpleComment> = object :
         BaseRecyclerViewAdapter<SimpleComment>(R.layout.item_self_published_comment) {
 
         init {
@@ -128,9 +128,6 @@ class SelfPublishedCommentsFragment : Hilt_SelfPublishedCommentsFragment<SimpleC
 
     override fun getEmptyViewTips(): Int = R.string.hint_no_comment_yet
 
-    override fun getViewModel(): BaseRefreshAndLoadMoreViewModel<SimpleComment> = viewModel
-
-    override fun getAdapter(): BaseRecyclerViewAdapter<SimpleComment> = adapter
 
     override fun createItemDecorations(): List<RecyclerView.ItemDecoration> {
         val divider = MaterialDividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {

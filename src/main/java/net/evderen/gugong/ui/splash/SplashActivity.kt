@@ -55,7 +55,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash),
 
         PushPlatform.onAppStart(this)
         // 将该页面置为全屏
-        setFullscreen(this.window)
+        window.setFullscreen()
         binding.lavSplash.addAnimatorListener(this)
         binding.tvSkip.setOnSafeClickListener {
             toMainOrNewUserGuide(false)
@@ -76,7 +76,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash),
             (window.decorView as FrameLayout).addView(privacyBinding.root, ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT
             ))
-            privacyBinding.tvPrivacyContent.setTextEx(R.string.first_launch_privacy.toResString(this), isHtml = true)
+            privacyBinding.tvPrivacyContent.setTextEx(R.string.first_launch_privacy.toResString(this), handleClickableSpan = true)
             privacyBinding.btnEnter.setOnSafeClickListener {
                 AppGlobalSettings.saveFirstLaunchPrivacyShowed(mContext)
                 (window.decorView as FrameLayout).removeView(privacyBinding.root)
@@ -137,7 +137,7 @@ class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash),
             ObjectAnimator.ofFloat(binding.lavSplash, "alpha", 1f, 0f)
                 .setDuration(200L).start()
             binding.flPictureContainer.isVisible = true
-            binding.ivSplash.load(splashPictureUrl, 0, 0, 0, requestListener = object : RequestListener<Drawable> {
+            binding.ivSplash.load(splashPictureUrl, 0, 0, 0, listener = object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,

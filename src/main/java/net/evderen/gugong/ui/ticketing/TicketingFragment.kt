@@ -93,7 +93,7 @@ class TicketingFragment : BaseFragment(R.layout.fragment_ticketing), OnTopBarAct
         })
         // The listener is attached before setImage so the onReady callback for this image is not
         // missed.
-        binding.ssivView.setImage(ImageSource.resource(R.mipmap.ticketing))
+        binding.ssivView.setImage(ImageSource.resource(R.raw.ticketing))
     }
 
     /**

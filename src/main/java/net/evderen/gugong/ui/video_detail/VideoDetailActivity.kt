@@ -38,7 +38,7 @@ import net.evderen.gugong.ui.components.viewmodel.FavViewModel
 import net.evderen.gugong.ui.components.viewmodel.LikeViewModel
 
 @AndroidEntryPoint
-class VideoDetailActivity : BaseActivity(R.layout.activity_video_detail),
+class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_detail),
     PlayerView.FullscreenButtonClickListener, PlayerView.ControllerVisibilityListener {
 
     val viewModel by viewModels<VideoDetailViewModel>()
@@ -73,7 +73,7 @@ class VideoDetailActivity : BaseActivity(R.layout.activity_video_detail),
                 setupBasicInfo(videoDetail)
                 setupVideoPlayer(videoDetail)
             }.onFailed { e ->
-                finishWithUnknownError(cause = e)
+                finishWithUnknownError(throwable = e)
             }
         }
 

@@ -25,7 +25,6 @@ import net.evderen.gugong.data.model.Video
 import net.evderen.gugong.databinding.ItemVideoFeedBinding
 import net.evderen.gugong.ui.base.BaseRecyclerViewAdapter
 import net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreViewModel
-import net.evderen.gugong.ui.base.CommonRefreshAndLoadMoreFragment
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction0SetupListener.SearchAction0
 import net.evderen.gugong.ui.components.topbar.OnTopBarAction1SetupListener
@@ -35,7 +34,7 @@ import net.evderen.gugong.ui.components.topbar.OnTopBarTitleSetupListener.Common
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 @AndroidEntryPoint
-class VideoFeedsFragment : CommonRefreshAndLoadMoreFragment<Video>(),
+class VideoFeedsFragment : Hilt_VideoFeedsFragment<Video>(),
     OnTopBarAction1SetupListener by MenuAction1(),
     OnTopBarAction0SetupListener by SearchAction0(),
     OnTopBarTitleSetupListener by CommonTitle(R.string.video_playlist) {

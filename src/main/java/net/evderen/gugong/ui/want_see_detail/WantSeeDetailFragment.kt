@@ -103,7 +103,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
         super.onInitializeDone(data, error)
         // A load error or missing data closes the screen without binding any views.
         if (error != null || data == null) {
-            finishWithUnknownError(error = error)
+            finishWithUnknownError(throwable = error)
             return
         }
         wantSeeVo = data
@@ -143,7 +143,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
 
         // On success the refresh event is posted before finish, with true marking the exhibition
         // as wanted.
-        collect(viewLifecycleOwner, viewModel.receiveCreateOrUpdateWantSeeResult) {
+        viewLifecycleOwner.collect(viewModel.receiveCreateOrUpdateWantSeeResult) {
             it.onSuccessful {
                 LoadingView.toSuccess(requireActivity(), R.string.reminder_save_successfully) {
                     Bus.post(
@@ -158,7 +158,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
             }
         }
         // A successful removal posts the refresh event with false before closing.
-        collect(viewLifecycleOwner, viewModel.receiveRemoveEventResult) {
+        viewLifecycleOwner.collect(viewModel.receiveRemoveEventResult) {
             it.onLoading {
                 LoadingView.toLoading(requireActivity())
             }.onSuccessful {
@@ -178,7 +178,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
         AlertView.show(
             requireActivity(),
             R.string.confirm_delete_reminder,
-            okAction = {
+            onConfirm = {
                 if (wantSeeVo?.isAddToSystemCalendar == true) {
                     removeEventFromCalendarWithPermissionCheck()
                 } else {
@@ -267,7 +267,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
                 }
             } catch (e: Exception) {
                 // A failed cleanup is logged and the insert below still runs.
-                e(e)
+                e.e()
             } finally {
                 cursor.close()
             }

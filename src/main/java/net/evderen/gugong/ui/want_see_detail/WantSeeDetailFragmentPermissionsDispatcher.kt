@@ -42,3 +42,20 @@ fun WantSeeDetailFragment.removeEventFromCalendarWithPermissionCheck() {
         requestPermissions(PERMISSION_REMOVEEVENTFROMCALENDAR, REQUEST_REMOVEEVENTFROMCALENDAR)
     }
 }
+
+fun WantSeeDetailFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    when (requestCode) {
+        REQUEST_CREATEEVENTTOCALENDAR ->
+        {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                createEventToCalendar()
+            }
+        }
+        REQUEST_REMOVEEVENTFROMCALENDAR ->
+        {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                removeEventFromCalendar()
+            }
+        }
+    }
+}

@@ -69,7 +69,7 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
     }
 
     private val commonTitle = OnTopBarTitleSetupListener.CommonTitle(
-        title = R.string.title_want_see_exhibitions,
+        titleResId = R.string.title_want_see_exhibitions,
     )
 
     override val viewModel by viewModels<WantSeeExhibitionFeedsViewModel>()
@@ -216,8 +216,8 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
                 .apply {
                     // The last row gets no divider; dividers are inset 16dp on both sides.
                     isLastItemDecorated = false
-                    dividerInsetStart = toResDimenPx(R.dimen.dp_16, requireContext())
-                    dividerInsetEnd = toResDimenPx(R.dimen.dp_16, requireContext())
+                    dividerInsetStart = R.dimen.dp_16.toResDimenPx(requireContext())
+                    dividerInsetEnd = R.dimen.dp_16.toResDimenPx(requireContext())
                     dividerThickness = 1
                     setDividerColorResource(requireContext(), R.color.line_half)
                 },
@@ -298,7 +298,7 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
                     )
                 } while (calendarCursor.moveToNext())
             } catch (throwable: Exception) {
-                e(throwable)
+                throwable.e()
             } finally {
                 calendarCursor.close()
             }
@@ -424,7 +424,7 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
                 // throws, removeEvent is never called here.
                 viewModel.removeEvent(exhibitionId)
             } catch (throwable: Exception) {
-                e(throwable)
+                throwable.e()
             } finally {
                 calendarCursor.close()
             }

@@ -38,3 +38,20 @@ fun WantSeeExhibitionFeedsFragment.removeEventFromCalendarWithPermissionCheck() 
         requestPermissions(PERMISSION_REMOVEEVENTFROMCALENDAR, REQUEST_REMOVEEVENTFROMCALENDAR)
     }
 }
+
+fun WantSeeExhibitionFeedsFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
+    when (requestCode) {
+        REQUEST_UPDATEEVENTFROMCALENDAR ->
+        {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                updateEventFromCalendar()
+            }
+        }
+        REQUEST_REMOVEEVENTFROMCALENDAR ->
+        {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
+                removeEventFromCalendar()
+            }
+        }
+    }
+}

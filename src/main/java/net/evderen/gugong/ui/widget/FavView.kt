@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
  */
 @AndroidEntryPoint
 class FavView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    AppCompatTextView(context, attrs) {
+    Hilt_FavView(context, attrs) {
 
     /**
      * Set only through setModel; until then clicks are ignored and every other use of model would
@@ -65,7 +65,7 @@ class FavView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
             if (UserManager.isLogin(context)) {
                 // The current isFav is passed along; the local state is flipped only when a
                 // FavOrUnfavSuccessEvent for this id and type comes back.
-                viewModel.favOrUnfav(model.id, type, model.isFav)
+                viewModel.favOrUnfav(model.id, type, model.isFav())
             } else {
                 LoginFragment.launch(context)
             }

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 class LikeView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs) {
+) : Hilt_LikeView(context, attrs) {
 
     private lateinit var model: LikeState
     private lateinit var type: LikeViewModel.LikeType
@@ -42,7 +42,7 @@ class LikeView @JvmOverloads constructor(
             if (UserManager.isLogin(context)) {
                 // The current like state is passed so the view model can pick like or unlike; the
                 // view itself is only updated later by the success event.
-                viewModel.likeOrUnlike(model.id, type, model.isLike)
+                viewModel.likeOrUnlike(model.id, type, model.isLike())
                 // Data is collected only when the item was not yet liked, using the state from
                 // before the request.
                 if (!model.likeExists) {

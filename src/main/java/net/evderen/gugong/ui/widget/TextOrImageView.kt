@@ -35,9 +35,9 @@ class TextOrImageView @JvmOverloads constructor(context: Context, attrs: Attribu
         val array = context.obtainStyledAttributes(attrs, R.styleable.TextOrImageView)
         // When both imageSrc and text are set in XML, the image wins and the text is ignored.
         when {
-            array.hasValue(R.styleable.TextOrImageView_imageSrc) -> {
+            array.hasValue(R.styleable.TextOrImageView_src) -> {
                 tvText.gone()
-                ivImage.setImageDrawable(array.getDrawable(R.styleable.TextOrImageView_imageSrc))
+                ivImage.setImageDrawable(array.getDrawable(R.styleable.TextOrImageView_src))
                 show()
             }
 

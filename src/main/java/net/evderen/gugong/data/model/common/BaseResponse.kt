@@ -9,7 +9,7 @@ import java.io.Serializable
 data class BaseResponse<Model>(
     @SerializedName(value = "code", alternate = ["resultCode"]) var code: Int,
     @SerializedName(value = "message", alternate = ["resultMessage", "msg"]) var message: String?,
-    @SerializedName("data") var data: Model?
+    @SerializedName("data") var data: Model
 ) : Serializable {
     companion object {
         const val SUCCESS = 0
@@ -19,6 +19,5 @@ data class BaseResponse<Model>(
     /**
      * Either 0 or 200 counts as success; any other code, including -1, does not.
      */
-    val isSuccess: Boolean
-        get() = code == SUCCESS || code == SUCCESS_2
+    fun isSuccess(): Boolean = code == SUCCESS || code == SUCCESS_2
 }

@@ -34,9 +34,9 @@ class DefaultArtRepository(
         pageNumber: Int
     ): Flow<ResourceAtNetwork<BaseListResponse<SimpleArtForFeeds>>> = request {
         service.getArtFeeds(
-            categoryKey = categoryType.categoryKey,
-            sortKey = sortType.value,
-            labels = labels.joinToString { it.id },
+            categoryType = categoryType.categoryKey,
+            sortType = sortType.value,
+            labelIds = labels.joinToString { it.id },
             pageNumber = pageNumber
         )
     }
@@ -51,9 +51,9 @@ class DefaultArtRepository(
         labels: List<ArtLabel>
     ): Flow<ResourceAtNetwork<List<String>>> = request {
         service.getAllArtIdsAtSortForArtFeeds(
-            categoryKey = categoryType.categoryKey,
-            sortKey = sortType.value,
-            labels = labels.joinToString { it.id }
+            categoryType = categoryType.categoryKey,
+            sortType = sortType.value,
+            labelIds = labels.joinToString { it.id }
         )
     }
 
@@ -86,7 +86,7 @@ class DefaultArtRepository(
             "affiliationExhibition" to artId,
             "pageNum" to pageNumber,
             "pageSize" to 10
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.getArtComments(json)
     }
 

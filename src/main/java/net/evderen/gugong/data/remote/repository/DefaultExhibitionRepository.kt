@@ -33,7 +33,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * @see ExhibitionRepository
  *
  */
-internal class DefaultExhibitionRepository(
+class DefaultExhibitionRepository(
     private val service: ExhibitionService
 ) : ExhibitionRepository {
 
@@ -69,7 +69,7 @@ internal class DefaultExhibitionRepository(
             "pageSize" to 10
         )
         // If toJson returns null, no body is sent and the request goes out with a null body.
-        service.getExhibitionComments(map.toJson()?.toRequestBody())
+        service.getExhibitionComments(map.toJson().toRequestBody())
     }
 
     /**
@@ -177,7 +177,7 @@ internal class DefaultExhibitionRepository(
             "calendarId" to eventId
         )
         // A null result from toJson leaves the request without a body.
-        service.createOrUpdateWantSee(body.toJson()?.toRequestBody())
+        service.createOrUpdateWantSee(body.toJson().toRequestBody())
     }
 
 }

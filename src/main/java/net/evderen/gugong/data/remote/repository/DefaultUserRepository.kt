@@ -25,7 +25,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "loginType" to 1,
             "email" to email,
             "password" to password
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.loginByEmail(body)
     }
 
@@ -38,7 +38,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "loginType" to type.toString(),
             "code" to (code ?: ""),
             "openId" to (openId ?: "")
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.loginByThirdParty(body)
     }
 
@@ -53,7 +53,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "registerType" to 1,
             "nickName" to username,
             "password" to password
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.register(body)
     }
 
@@ -63,7 +63,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
     override fun fetchPinCode(email: String, type: Int) = request {
         val body = mapOf(
             "email" to email
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.fetchPinCode(body)
     }
 
@@ -72,7 +72,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "mailbox" to email,
             "password" to newPassword,
             "code" to pinCode
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.resetPassword(body)
     }
 
@@ -94,7 +94,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         // 上传该URL到用户的个人信息中
         val body = mapOf(
             "headSculpture" to uploadFileResponse.data.url
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.updateUserInfo(body)
     }
 
@@ -105,7 +105,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "feedbackContent" to message,
             "deviceType" to 1
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.postFeedback(body)
     }
@@ -115,7 +115,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "loginType" to type,
             "openId" to openId,
             "code" to code
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.verifyThirdPartyAtDeleteUser(body)
     }
@@ -124,7 +124,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "email" to email,
             "code" to code
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.verifyEmailAtDeleteUser(body)
     }
@@ -146,7 +146,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "pageNum" to pageNumber,
             "pageSize" to 10
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.getSystemNotification(body)
     }
@@ -214,7 +214,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "type" to typeId,
             "name" to newFolderName
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.createNewFavFolderWithType(body)
     }
@@ -227,7 +227,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "id" to items.map { it.toIntOrNull() ?: 0 },
             "favoriteId" to folderId
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.changeFavItemsTo(body)
     }
@@ -240,7 +240,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "id" to (id.toIntOrNull() ?: 0),
             "type" to type
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.like(body)
     }
@@ -249,7 +249,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "id" to (id.toIntOrNull() ?: 0),
             "type" to type
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.unlike(body)
     }
@@ -261,7 +261,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "relationId" to (id.toIntOrNull() ?: 0),
             "type" to type
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.fav(body)
     }
@@ -270,7 +270,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "relationId" to (id.toIntOrNull() ?: 0),
             "type" to type
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.unfav(body)
     }
@@ -288,7 +288,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
             "content" to comment,
             "affiliationExhibit" to exhibitId,
             "affiliationExhibition" to (artId ?: "")
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.postComment(body)
     }
 
@@ -299,7 +299,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
     override fun deleteWantSee(exhibitionId: String) = request {
         val body = mapOf(
             "exhibitionId" to exhibitionId
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
         service.deleteWantSee(body)
     }
 
@@ -311,7 +311,7 @@ class DefaultUserRepository(val service: UserService) : UserRepository {
         val body = mapOf(
             "id" to collectionId,
             "name" to collectionName
-        ).toJson()?.toRequestBody()
+        ).toJson().toRequestBody()
 
         service.renameFavCollection(body)
     }

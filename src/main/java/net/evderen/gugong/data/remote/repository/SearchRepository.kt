@@ -22,7 +22,7 @@ interface SearchRepository {
      * 搜索展览
      */
     fun searchExhibition(
-        searchKey: SearchKey,
+        searchKey: SearchKey?,
         pageNumber: Int
     ): Flow<ResourceAtNetwork<BaseListResponse<Exhibition>>>
 
@@ -30,7 +30,7 @@ interface SearchRepository {
      * 搜索藏品
      */
     fun searchArt(
-        searchKey: SearchKey,
+        searchKey: SearchKey?,
         pageNumber: Int
     ): Flow<ResourceAtNetwork<BaseListResponse<SimpleArtForFeeds>>>
 }

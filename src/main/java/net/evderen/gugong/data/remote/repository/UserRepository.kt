@@ -37,8 +37,8 @@ interface UserRepository {
      */
     fun loginByThirdParty(
         type: Int,
-        openId: String,
-        code: String
+        openId: String?,
+        code: String?
     ): Flow<ResourceAtNetwork<User>>
 
     /**

@@ -106,7 +106,7 @@ class BasicInfoHolder(val binding: ItemArtDetailBasicInfoBinding) :
                 tvExhibitionSubtitle.setTextEx(it.subTitle)
             }
             binding.llFamousPaintingsContainer.visibility =
-                if (isFamousPainting()) View.VISIBLE else View.GONE
+                if (isFamousPainting) View.VISIBLE else View.GONE
             // The text is only replaced when the list has an entry; otherwise the link keeps its
             // previous text while its container visibility follows isFamousPainting().
             famousPaintingsList?.firstOrNull()?.let { relation ->

@@ -54,7 +54,8 @@ class FeedsSortSelectorFragment(private val currentSort: FeedsSortType) : Bottom
         rvList.addItemDecoration(
             VerticalSpaceItemDecoration(
                 context,
-                bottomSpaceRes = R.dimen.dp_6
+                R.dimen.dp_0,
+                lastBottomSpaceDimenResId = R.dimen.dp_6
             )
         )
         // Checked flags live on the shared enum entries, so they must be reset from the current

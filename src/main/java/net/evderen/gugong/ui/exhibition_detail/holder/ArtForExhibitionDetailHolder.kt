@@ -62,7 +62,7 @@ class ArtForExhibitionDetailHolder(private val binding: ItemExhibitionDetailArtB
                 val baseViewHolder = super.onCreateDefViewHolder(parent, viewType)
                 val lp = baseViewHolder.itemView.layoutParams as ViewGroup.LayoutParams
                 // item takes 90% of the screen width minus the horizontal margins
-                lp.width = ((getScreenSize(context).width - R.dimen.dimen_15.toResDimenPx(parent.context) * 2) * 0.9f).toInt()
+                lp.width = ((context.getScreenSize().width - R.dimen.dimen_15.toResDimenPx(parent.context) * 2) * 0.9f).toInt()
                 // The width is set again so the changed params take effect on the new view.
                 baseViewHolder.itemView.layoutParams = lp
                 return baseViewHolder
@@ -94,7 +94,7 @@ class ArtForExhibitionDetailHolder(private val binding: ItemExhibitionDetailArtB
         super.onAttachedToWindow()
         // Overscroll only triggers once the list has at least 3 items. The value is set on every
         // attach, not only at construction.
-        binding.osrvList.minCanOverScrollItemCount = 3
+        binding.osrvList.setMinCanOverScrollItemCount(3)
     }
 
     override fun onBind(item: ExhibitionDetail.ExhibitsListWrap) {

@@ -56,9 +56,9 @@ class CommentHolder(
         binding.tvLike.setModel(requireModel(), LikeViewModel.LikeType.COMMENT)  // 点赞
         binding.tvContent.text = item.content
         // 详情页那里显示链接
-        binding.tvLink.isVisible = item.img?.url.isNullOrEmpty().not() && showLink
+        binding.tvLink.isVisible = item.img?.getUrl().isNullOrEmpty().not() && showLink
         // 有图时显示展览名称
-        if (!item.img?.url.isNullOrEmpty()) binding.tvLink.setTextEx(item.affiliationExhibitionName)
+        if (!item.img?.getUrl().isNullOrEmpty()) binding.tvLink.setTextEx(item.affiliationExhibitionName)
         else binding.tvLink.text = null
         binding.tvDate.text = item.createTime
         item.replyContent.apply {
@@ -66,7 +66,7 @@ class CommentHolder(
             binding.tvReply.isVisible = this.isNullOrEmpty().not()
             // The reply is shown through the R.string.text_reply_content format string, not as raw
             // text.
-            if (!isNullOrEmpty()) binding.tvReply.setTextEx(toResString(R.string.text_reply_content, requireContext(), item.replyContent))
+            if (!isNullOrEmpty()) binding.tvReply.setTextEx(R.string.text_reply_content.toResString(requireContext(), this))
             else binding.tvReply.text = null
         }
     }

@@ -14,17 +14,17 @@ class PictureAdapter(
 ) : BaseRecyclerViewAdapter<List<ExhibitionDetail.Beauty>>(R.layout.item_exhibition_detail_picture_child) {
     init {
         addChildClickViewIds(
-            R.id.iv_image1,
-            R.id.iv_image2,
-            R.id.iv_image3,
+            R.id.iv_image_1,
+            R.id.iv_image_2,
+            R.id.iv_image_3,
         )
         // The clicked view id picks the slot within a row, so view id order must match slot index
         // 0..2.
         setOnItemChildClickListener { _, view, position ->
             val index = when(view.id) {
-                R.id.iv_image1 -> 0
-                R.id.iv_image2 -> 1
-                R.id.iv_image3 -> 2
+                R.id.iv_image_1 -> 0
+                R.id.iv_image_2 -> 1
+                R.id.iv_image_3 -> 2
                 else -> 0
             }
             // Slots with an empty image url are ignored, so blank cells never open the viewer.

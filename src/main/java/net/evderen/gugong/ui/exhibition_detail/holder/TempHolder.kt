@@ -8,8 +8,8 @@ import net.evderen.gugong.ui.base.BaseItemViewHolder
  * binding is never set here, so onBind throws unless something assigns it first.
  */
 class TempHolder protected constructor(
-
-) : BaseItemViewHolder<ExhibitionDetailItem>(null) {
+    viewBinding: ItemTempBinding
+) : BaseItemViewHolder<ExhibitionDetailItem>(viewBinding) {
 
     lateinit var binding: ItemTempBinding
 

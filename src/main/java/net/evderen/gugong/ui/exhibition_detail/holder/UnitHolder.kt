@@ -48,7 +48,8 @@ class UnitHolder(private val binding: ItemExhibitionDetailUnitBinding) :
         binding.osvpPager.setOverScrollTips(R.string.str_over_scroll_to_see_more_unit)
         binding.osvpPager.viewPager2.setPreviewBothSide(
             R.dimen.x5,
-            R.dimen.x20
+            R.dimen.x20,
+            false
         )
         // The adapter must be set before TabLayoutMediator.attach, which throws if the ViewPager2
         // has no adapter.

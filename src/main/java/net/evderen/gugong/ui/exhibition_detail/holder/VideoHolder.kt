@@ -65,7 +65,7 @@ class VideoHolder(private val binding: ItemExhibitionDetailVideoBinding) :
         binding.osvpPager.viewPager2.setPreviewBothSide(
             R.dimen.x5,
             R.dimen.x20,
-            isPagerReverse = true
+            true
         )
         // Set before TabLayoutMediator.attach, which needs an adapter already on the ViewPager2.
         binding.osvpPager.viewPager2.adapter = adapter

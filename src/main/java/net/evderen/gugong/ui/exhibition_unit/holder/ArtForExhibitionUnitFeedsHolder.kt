@@ -59,7 +59,7 @@ class ArtForExhibitionUnitFeedsHolder (private val binding: ItemArtBinding) : Ba
     override fun onBind(item: SimpleArtForExhibitionUnitFeeds) = binding.run {
         // A zero width gives 1f, a zero height divides by 1, so no NaN or infinite ratio. Example:
         // 800x400 gives 2.0, 800x0 gives 800.0.
-        arflContainer.setAspectRatio(if (item.width == 0) 1f else (item.width*1f / if (item.height == 0) 1f else item.height))
+        arflContainer.setAspectRatio(if (item.width == 0) 1f else (item.width*1f / if (item.height == 0) 1f else item.height.toFloat()))
         ivTypeIcon.apply {
             // The first art type decides the cover badge
             val typeIcon = when(item.typeList?.firstOrNull()) {
@@ -72,7 +72,7 @@ class ArtForExhibitionUnitFeedsHolder (private val binding: ItemArtBinding) : Ba
             setImageResource(typeIcon)
         }
         tvCategory.isVisible = item.isExhibitionShowing
-        tvLike.setModel(item, LikeViewModel.LikeType.ART, category = item.exhibitionName, tag = item.name)
+        tvLike.setModel(item, LikeViewModel.LikeType.ART, name = item.exhibitionName, artName = item.name)
         tvTitle.setTextEx(item.name)
 
         tvArtId.setTextEx(item.collectionNo)

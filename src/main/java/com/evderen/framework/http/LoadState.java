@@ -1,0 +1,5 @@
+package com.evderen.framework.http;
+
+public enum LoadState {
+    INIT, REFRESH, LOAD_MORE
+}

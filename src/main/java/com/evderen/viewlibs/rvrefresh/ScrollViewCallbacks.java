@@ -1,0 +1,5 @@
+package com.evderen.viewlibs.rvrefresh;
+
+public interface ScrollViewCallbacks {
+    void onScrollChanged(int dx, int dy);
+}

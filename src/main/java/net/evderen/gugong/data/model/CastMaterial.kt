@@ -1,0 +1,8 @@
+package net.evderen.gugong.data.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CastMaterial(
+    @SerializedName("url")
+    val url: String?,
+)

@@ -1,0 +1,7 @@
+package net.evderen.gugong.thirdparty.auth
+
+enum class AuthType {
+    WECHAT,
+    QQ,
+    SINA_WEIBO
+}

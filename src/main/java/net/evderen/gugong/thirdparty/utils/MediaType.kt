@@ -1,0 +1,7 @@
+package net.evderen.gugong.thirdparty.utils
+
+enum class MediaType {
+    Image,
+    Video,
+    Audio
+}

@@ -1,0 +1,15 @@
+package net.evderen.gugong.ui.delete_account;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DeleteAccountFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface DeleteAccountFragment_GeneratedInjector {
+  void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment);
+}

@@ -1,0 +1,50 @@
+package net.evderen.gugong.ui.exhibition;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = ExhibitionFeedsViewModel.class
+)
+public final class ExhibitionFeedsViewModel_HiltModules {
+  private ExhibitionFeedsViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExhibitionFeedsViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ExhibitionFeedsViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExhibitionFeedsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+    return true;
+    }
+  }
+}

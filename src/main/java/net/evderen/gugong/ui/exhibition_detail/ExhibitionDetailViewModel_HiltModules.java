@@ -1,0 +1,50 @@
+package net.evderen.gugong.ui.exhibition_detail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = ExhibitionDetailViewModel.class
+)
+public final class ExhibitionDetailViewModel_HiltModules {
+  private ExhibitionDetailViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ExhibitionDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(ExhibitionDetailViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ExhibitionDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+    return true;
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package net.evderen.gugong.ui.footprint;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = FootprintFeedsFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FootprintFeedsFragment_GeneratedInjector {
+  void injectFootprintFeedsFragment(FootprintFeedsFragment footprintFeedsFragment);
+}
