@@ -63,7 +63,7 @@ final class AppApi {
         switch (route) {
             case "home/openScreenRecommendation": return st.data.get("splash");
             case "castApp/lastVersion":
-                return with(st.data.getAsJsonObject("appVersion").deepCopy(), "versionNumber", latestVersion, "force", latestForce,
+                return with(st.data.getAsJsonObject("appVersion").deepCopy(), "version", latestVersion, "versionNumber", latestVersion, "force", latestForce,
                         "fileSize", apk.length, "md5Value", md5(apk));
             case "castQuestionnaire/getDetail":
                 return with(st.data.getAsJsonObject("questionnaire").deepCopy(), "frequency", questionnaireFrequency);
@@ -351,7 +351,8 @@ final class AppApi {
                 "relatedExhibitionList", map(st.exhibitions.values().stream().filter(x -> x != e
                         && list(x, "labelIds").stream().anyMatch(list(e, "labelIds")::contains)).toList(),
                         x -> with(pick(x, "id name"), "imgUrl", s(x, "img"), "title", s(x, "subTitle"))),
-                "wantAppVO", wantVo(e, w), "wantStatus", w != null, "videoList", null), EXHIBITION, id, u);
+                "wantAppVO", wantVo(e, w), "wantStatus", w != null,
+                "videoList", objs(e, "videos").isEmpty() ? null : img(s(objs(e, "videos").get(0), "coverImg"))), EXHIBITION, id, u);
     }
 
     JsonObject wantVo(JsonObject e, Want w) {

@@ -157,9 +157,7 @@ public class MainDaolanFragment extends BaseFragment implements MapTagView.OnTag
     @Override
     public void onRequestFailure(String api, ResponseStatus status, String message, Object response, Object tag) {
         loadingView.hide();
-        // Failures are only reported for the exhibit index api; a guide index failure just hides
-        // the spinner.
-        if (AppUtils.isSameUrl("http://guide-app.example/api/exhibit/index", api)) {
+        if (AppUtils.isSameUrl("http://guide-app.example/api/guide/index", api)) {
             BaseResult result = (BaseResult) response;
             AppUtils.showMessage(activity, result.msg);
         }

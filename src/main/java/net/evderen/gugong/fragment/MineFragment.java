@@ -121,7 +121,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         } else if (v == collectArtText || v == collectExhibitionText) {
             if (!needLogin()) {
                 Intent intent = new Intent(context, CollectActivity.class);
-                intent.putExtra("type", v == collectExhibitionText ? 0 : 1);
+                intent.putExtra("type", v == collectExhibitionText ? 1 : 0);
                 startActivity(intent);
             }
         } else if (v == settingText) {

@@ -42,6 +42,9 @@ public class MyReceiver extends BroadcastReceiver {
             //打开自定义的Activity
             Intent i = new Intent(context, MainActivity.class);
             i.putExtras(bundle);
+            // MainActivity reads the push as "msg"; JPush carries its custom fields in EXTRA_EXTRA.
+            String extra = bundle.getString(JPushInterface.EXTRA_EXTRA);
+            if (!TextUtils.isEmpty(extra)) i.putExtra("msg", new PushMessage(-1, extra));
             // NEW_TASK is required because a receiver context has no activity task to start into.
             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(i);
@@ -81,7 +84,7 @@ public class MyReceiver extends BroadcastReceiver {
         mintent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Request code 0 with UPDATE_CURRENT means each new push replaces the extras of the
         // previous pending intent.
-        PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, mintent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent notificationIntent = PendingIntent.getActivity(context, 0, mintent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         String title = "";
         if (!TextUtils.isEmpty(pushMessage.getTitle())) {
             title = pushMessage.getTitle();

@@ -116,9 +116,7 @@ public class ExhibitSearchLabelActivity extends BaseActivity
 
     private void loadLabels()
     {
-        // The loading view is hidden before the request goes out and is shown again only after the
-        // tags have been laid out.
-        loadingView.hide();
+        loadingView.show();
         sendRequest(ActivityIntents.tagList(context, ExhibitSearchLabelActivity.class));
     }
 
@@ -193,9 +191,8 @@ public class ExhibitSearchLabelActivity extends BaseActivity
                         if (i >= tvLeft && i != (tvLeft))
                         {
                             int right = AppUtils.dip2px(context, 10.0F);
-                            // The last child is never repositioned or made visible, so it stays
-                            // invisible.
-                            if (i != tagGroup.getChildCount() - 1)
+                            // A kept last child is never repositioned or made visible.
+                            if (tvLeftTop < 0 || i != tagGroup.getChildCount() - 1)
                             {
                                 if (childTop <= tvLeftTop)
                                 {
@@ -220,7 +217,7 @@ public class ExhibitSearchLabelActivity extends BaseActivity
                     // chip bottom is 220px, the height is set to 220px.
                     lp.height = maxHeight;
                     tagGroup.setLayoutParams(lp);
-                    loadingView.show();
+                    loadingView.hide();
                 }
             });
         }

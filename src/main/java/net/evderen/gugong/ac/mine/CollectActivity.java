@@ -226,9 +226,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     private void loadData() {
         loadingView.show();
-        // Type 0 shows the exhibition recycler and requests exhibitions. Any other type shows and
-        // requests arts. The request carries a null page.
-        if (type == 0) {
+        // The request carries a null page.
+        if (type == TAB_EXHIBITION) {
             artRecycler.setVisibility(View.GONE);
             exhibitionRecycler.setVisibility(View.VISIBLE);
             sendRequest(ActivityIntents.getExhibitionCollections(this, CollectActivity.class, null));
@@ -304,6 +303,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             selectedArts.clear();
             // The recycler is hidden until the response handler makes it visible again.
             artRecycler.setVisibility(View.INVISIBLE);
+            exhibitionRecycler.setVisibility(View.GONE);
             if (artList != null && !artList.isEmpty()) {
                 for (ArtCollectionListResult.DatalistBean bean : artList) {
                     bean.canSelect = false;
@@ -312,10 +312,11 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 artAdapter.setData(artList);
             }
             loadingView.show();
-            sendRequest(ActivityIntents.getExhibitionCollections(this, CollectActivity.class, null));
+            sendRequest(ActivityIntents.getArtCollections(this, CollectActivity.class, null));
         } else if (position == TAB_EXHIBITION) {
             selectedExhibitions.clear();
             exhibitionRecycler.setVisibility(View.INVISIBLE);
+            artRecycler.setVisibility(View.GONE);
             if (exhibitionList != null && !exhibitionList.isEmpty()) {
                 for (ExhibitionCollectionListResult.DatalistBean bean : exhibitionList) {
                     bean.canSelect = false;
@@ -325,7 +326,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             // This runs even when exhibitionList is null, so the adapter may be handed null data.
             exhibitionAdapter.setData(exhibitionList);
             loadingView.show();
-            sendRequest(ActivityIntents.getArtCollections(this, CollectActivity.class, null));
+            sendRequest(ActivityIntents.getExhibitionCollections(this, CollectActivity.class, null));
         }
     }
 
@@ -384,9 +385,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             loadState = LoadState.INIT;
         } else if (AppUtils.isSameUrl("http://collection-app.example/api/collection/cancel", url)) {
             ToastUtils.show(this, ((BaseResult) data).msg);
-            // After a cancel, the selected beans are dropped from the list of the current tab. Tab
-            // 0 uses the exhibition set and any other tab the art set.
-            if (currentTab == 0) {
+            // After a cancel, the selected beans are dropped from the list of the current tab.
+            if (currentTab == TAB_EXHIBITION) {
                 exhibitionList.removeAll(selectedExhibitions);
                 exhibitionAdapter.setData(exhibitionList);
                 if (exhibitionList.isEmpty()) noDataLayout.setVisibility(View.VISIBLE);

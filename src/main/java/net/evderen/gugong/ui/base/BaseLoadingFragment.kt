@@ -77,7 +77,7 @@ abstract class BaseLoadingFragment<MODEL>: BaseFragment(0) {
     fun getLoadingView (): CircularProgressIndicator? {
         // Returns null before onCreateView or after the view is destroyed, or when the layout has
         // no loading_view; callers must handle null.
-        return view?.findViewById(R.id.loading_view)
+        return view?.findViewById(R.id.loading_view) ?: view?.findViewById(R.id.cp_loading)
     }
 
     /**

@@ -112,7 +112,7 @@ abstract class BaseRefreshAndLoadMoreFragment<MODEL> : BaseLoadingFragment<BaseL
 
     open val recyclerView: RecyclerView
         get() {
-            return requireView().findViewById(R.id.id_rv)
+            return requireView().findViewById(R.id.id_rv) ?: requireView().findViewById(R.id.rv_list)
         }
 
     open val isLoadMoreEndGone: Boolean get() = false

@@ -13,6 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.core.util.Pair
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.garranor.viewbindingdelegate.viewBinding
@@ -210,6 +211,8 @@ class ExhibitionDetailFragment :
         }
 
     private val binding: FragmentExhibitionDetailBinding by viewBinding()
+
+    override val recyclerView: RecyclerView get() = binding.rvList
 
     private var detailId: String? = null
 

@@ -60,7 +60,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_det
                 // onFullscreenButtonClick, so layout, lock button and orientation are restored
                 // together.
                 binding.pvPlayer.findViewById<PlayerControlView>(androidx.media3.ui.R.id.exo_controller)
-                    ?.findViewById<AppCompatImageView>(androidx.media3.ui.R.id.exo_fullscreen)?.performClick()
+                    ?.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)?.performClick()
             } else {
                 finish()
             }
