@@ -18,10 +18,10 @@ abstract class BaseFragment(
   @LayoutRes contentLayoutId: Int
 ) : Fragment(contentLayoutId), OnEvent {
 
-  override fun onAttach(context: Context) {
-    super.onAttach(context)
-    // Register once attached, and unregister in onDetach, so the registration matches the attached
-    // span and re-attaching does not register twice.
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Registered once created (a sticky event may reach a subscriber that builds its view model,
+    // which fragment 1.5 allows only after onCreate), and unregistered in onDetach.
     Bus.register(this)
   }
 

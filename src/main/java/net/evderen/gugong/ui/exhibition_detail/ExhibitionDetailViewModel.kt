@@ -2,6 +2,8 @@ package net.evderen.gugong.ui.exhibition_detail
 
 import androidx.lifecycle.SavedStateHandle
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
@@ -22,8 +24,8 @@ class ExhibitionDetailViewModel(
 
     val exhibitionId: String = savedStateHandle.get<String>("EXTRA_EXHIBITION_ID") ?: ""
 
-    private val _receiveExhibitionDetail = MutableStateFlow<UiState<ExhibitionDetail>>(UiState.idle())
-    val receiveExhibitionDetail: StateFlow<UiState<ExhibitionDetail>> = _receiveExhibitionDetail
+    private val _receiveExhibitionDetail = MutableSharedFlow<UiState<ExhibitionDetail>>()
+    val receiveExhibitionDetail: SharedFlow<UiState<ExhibitionDetail>> = _receiveExhibitionDetail
 
     private val _receiveExhibitionDetailCommentsCount = MutableStateFlow<Int>(0)
     val receiveExhibitionDetailCommentsCount: StateFlow<Int> = _receiveExhibitionDetailCommentsCount

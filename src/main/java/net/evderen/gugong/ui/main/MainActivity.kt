@@ -89,6 +89,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         checkAppVersion()
         checkQuestionnaire()
         viewModel.getRecommendSearchKeyword()
+        // a push that started the app: SplashActivity passes its extras on to this first intent
+        handlePushClick(intent)
     }
 
     private fun checkQuestionnaire() {

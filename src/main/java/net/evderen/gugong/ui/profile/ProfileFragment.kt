@@ -153,7 +153,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
      * and keeps its old text.
      */
     fun setCacheSizeToTextView(): Unit? {
-        val cacheDir = Glide.getPhotoCacheDir(requireContext())
+        val cacheDir: File? = File(net.evderen.gugong.util.FileUtils.getCacheImagePath(requireContext()))
         binding.tvCacheSize.isVisible = cacheDir != null
         FileUtils.sizeOfDirectory(cacheDir)
         return cacheDir?.let {

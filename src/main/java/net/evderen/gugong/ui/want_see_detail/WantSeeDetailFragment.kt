@@ -401,6 +401,11 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
         }
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
+    }
+
     override fun onBackSetup(toiBack: TextOrImageView) {
         toiBack.setText(R.string.back)
     }

@@ -92,9 +92,9 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
                     ExhibitionDetailFragment.launch(requireContext(), data[position].exhibitionId)
                 }
 
-                addChildClickViewIds(R.id.iv_close, R.id.tv_date)
+                addChildClickViewIds(R.id.tv_delete, R.id.tv_date)
                 setOnItemChildClickListener { _, view, position ->
-                    if (view.id == R.id.iv_close) {
+                    if (view.id == R.id.tv_delete) {
                         // The pending position and item are stored in fields because the
                         // permission-checked calendar methods take no arguments and read them
                         // back.
@@ -246,6 +246,11 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
 
     override fun onTitleSetup(tvTitle: AppCompatTextView) {
         commonTitle.onTitleSetup(tvTitle)
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     var _newReminderDate: String? = null

@@ -1,0 +1,88 @@
+package net.evderen.gugong.social
+
+import android.content.ClipboardManager
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import net.evderen.gugong.R
+import net.evderen.gugong.testing.Server
+import net.evderen.gugong.ui.notification.NotificationFragment
+import net.evderen.gugong.ui.post_comment.PostCommentFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import net.evderen.gugong.thirdparty.R as ThirdPartyR
+
+@RunWith(RobolectricTestRunner::class)
+class CommentShareTest {
+    @Before
+    fun server() {
+        Server.server
+    }
+
+    @Test
+    fun j50_postACommentOnAnExhibition() {
+        val email = logIn()
+        openDetail("1").findViewById<View>(R.id.tv_comments).tap()
+        val post = started()
+        post.screen<PostCommentFragment>()
+        val submit = post.findViewById<View>(R.id.btn_submit)
+        assertFalse(submit.isEnabled)
+        post.findViewById<EditText>(R.id.et_comment).setText("   ")
+        assertFalse(submit.isEnabled)
+        post.findViewById<EditText>(R.id.et_comment).setText("青绿设色，令人难忘")
+        submit.tap()
+        Server.await { post.takeIf { it.isFinishing } }
+        assertEquals(listOf("青绿设色，令人难忘"), Server.server.comments(email))
+    }
+
+    @Test
+    fun j52_notificationsPushAndSystem() {
+        logIn()
+        PostCommentFragment.launch(app, "3", exhibitionName = "陶瓷馆")
+        val post = started()
+        post.findViewById<EditText>(R.id.et_comment).setText("好")
+        post.findViewById<View>(R.id.btn_submit).tap()
+        Server.await { post.takeIf { it.isFinishing } }
+
+        NotificationFragment.launch(app)
+        val notes = started()
+        Server.await { notes.texts().takeIf { "千里江山特展开幕" in it } }
+        notes.findViewById<ViewPager2>(R.id.vp_pager).currentItem = 1
+        Server.await { notes.texts().takeIf { "您在《陶瓷馆》的留言已发布。" in it } }
+    }
+
+    @Test
+    fun j53_shareALinkOrAQrPoster() {
+        openDetail("1").findViewById<View>(R.id.toi_action1).tap()
+        val share = started()
+        val qr = (share.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
+        val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
+        assertEquals(Server.server.baseUrl() + "/web/exhibition/1", link)
+
+        fun shareBy(viewId: Int, message: Int) {
+            share.findViewById<View>(viewId).tap()
+            started()
+            assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
+        }
+        share.findViewById<View>(R.id.tv_share_link).tap()
+        shareBy(R.id.tv_copy_or_download, ThirdPartyR.string.copy_success)
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertEquals("千里江山——历代青绿山水画特展 - $link", clip.toString())
+        shareBy(R.id.tv_wechat, ThirdPartyR.string.not_installed_wechat)
+        shareBy(R.id.tv_weibo, ThirdPartyR.string.not_installed_weibo)
+        share.findViewById<View>(R.id.tv_share_image).tap()
+        shareBy(R.id.tv_copy_or_download, ThirdPartyR.string.save_picture_success)
+    }
+}

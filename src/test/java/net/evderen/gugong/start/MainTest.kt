@@ -1,0 +1,103 @@
+package net.evderen.gugong.start
+
+import android.content.Intent
+import android.view.View
+import net.evderen.gugong.R
+import net.evderen.gugong.components.user.QuestionnairesManager
+import net.evderen.gugong.testing.Screens
+import net.evderen.gugong.testing.Server
+import net.evderen.gugong.ui.app_upgrade.AppUpgradeActivity
+import net.evderen.gugong.ui.base.BasicActivity
+import net.evderen.gugong.ui.browser.BrowserFragment
+import net.evderen.gugong.ui.contactus.ContactUsFragment
+import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
+import net.evderen.gugong.ui.main.MainActivity
+import net.evderen.gugong.ui.profile.ProfileFragment
+import net.evderen.gugong.ui.questionnaire.QuestionnaireDialog
+import net.evderen.gugong.ui.splash.SplashActivity
+import net.evderen.gugong.ui.widget.FloatingMenuView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J2 home shell and push, J3 upgrade, J4 questionnaire, J5 floating menu. */
+@RunWith(RobolectricTestRunner::class)
+class MainTest {
+    @Before fun server() { Server.server }
+
+    private fun fragmentName(i: Intent) = i.getStringExtra("FRAGMENT_CLASS_NAME")
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the splash animation plays only in a visible window
+    fun pushOpeningTheAppShowsTheExhibition() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        assertTrue(main.findViewById<View>(R.id.tv_exhibition).isSelected)
+        assertEquals(listOf(true, false, false, false), main.fragments.map { it.isVisible })
+        // the push opens the launcher; SplashActivity passes its extras on to the running MainActivity
+        net.evderen.gugong.components.settings.AppGlobalSettings.saveFirstLaunchPrivacyShowed(main)
+        Screens.start(SplashActivity::class.java, Intent().putExtra("type", "exhibition").putExtra("id", "7"))
+        while (true) {
+            val next = started()
+            if (next.component?.className == MainActivity::class.java.name) { controller.newIntent(next); break }
+        }
+        val detail = started()
+        assertEquals(ExhibitionDetailFragment::class.java.name, fragmentName(detail))
+        assertEquals("7", detail.getBundleExtra("FRAGMENT_ARGUMENTS")?.getString("EXTRA_EXHIBITION_ID"))
+        // a push that starts the app: MainActivity is created with the extras
+        Screens.start(MainActivity::class.java, Intent().putExtra("type", "exhibition").putExtra("id", "8"))
+        assertEquals("8", started().getBundleExtra("FRAGMENT_ARGUMENTS")?.getString("EXTRA_EXHIBITION_ID"))
+    }
+
+    @Test
+    fun newerVersionOpensUpgradeFromCheckAndProfileRow() {
+        Server.server.setLatestVersion("9.0.0", 1)
+        try {
+            val main = Screens.start(MainActivity::class.java)
+            assertEquals(AppUpgradeActivity::class.java.name, started().component?.className)
+            tap((main.fragments[3] as ProfileFragment).binding.llVersionName)
+            val upgrade = Screens.start(AppUpgradeActivity::class.java, started())
+            val texts = Screens.texts(upgrade)
+            assertTrue(texts.toString(), texts.any { it.contains("9.0.0") })
+            tap(upgrade.binding.tvSkip)
+            assertTrue(upgrade.isFinishing)
+        } finally {
+            Server.server.setLatestVersion("6.1.250704", 1)
+        }
+    }
+
+    @Test
+    fun showOnceQuestionnaireShowsOnceAndOpensItsPage() {
+        val main = Screens.start(MainActivity::class.java)
+        val dialog = Server.await { main.supportFragmentManager.fragments.firstOrNull { it is QuestionnaireDialog } as QuestionnaireDialog? }
+        assertTrue(QuestionnairesManager.isShowed(main, 1))
+        tap(dialog.requireView().findViewById(R.id.questionnaireImage))
+        assertEquals(BrowserFragment::class.java.name, fragmentName(started()))
+        val again = Screens.start(MainActivity::class.java)
+        Server.await { Server.server.requests().count { it.contains("castQuestionnaire") }.takeIf { it >= 2 } }
+        Server.await { again.supportFragmentManager.fragments.size.takeIf { it >= 4 } }
+        assertFalse(again.supportFragmentManager.fragments.any { it is QuestionnaireDialog })
+    }
+
+    @Test
+    fun floatingMenuFromSearchBarAndTopBar() {
+        val main = Screens.start(MainActivity::class.java)
+        tap(main.fragments[0].requireView().findViewById(R.id.iv_drawer_menu))
+        assertTrue(FloatingMenuView.isShowing(main))
+        tap(main.view(R.id.tv_contact_us))
+        assertFalse(FloatingMenuView.isShowing(main))
+        val page = started()
+        assertEquals(ContactUsFragment::class.java.name, fragmentName(page))
+        val contact = Screens.start(BasicActivity::class.java, page)
+        tap(contact.binding.includeTopBar.toiAction1)
+        assertTrue(FloatingMenuView.isShowing(contact))
+        tap(contact.binding.includeTopBar.toiAction1)
+        assertFalse(FloatingMenuView.isShowing(contact))
+    }
+}
