@@ -65,4 +65,30 @@ class ArtDetailTest {
         assertEquals(200, c.responseCode)
     }
 
+    /** J31: info, the first three comments and the label that loads the rest, like, favourite and share. */
+    @Test
+    fun singleArtPage() {
+        val token = Server.server.addUser("art${System.nanoTime()}@test.example", "secret12", "visitor")
+        repeat(4) { comment(token, "3", "107", "note$it") }
+        val email = logIn()
+        ArtDetailSingleFragment.launch(app, "107")
+        val a = started()
+        val f = a.screen<ArtDetailSingleFragment>()
+        Server.await { f.artDetail }
+        val list = a.findViewById<RecyclerView>(R.id.rv_list)
+        assertTrue(list.texts().containsAll(listOf("粉彩花卉纹碗", "陶瓷馆")))
+        assertEquals(3, f.adapter.data.count { it is SimpleComment })
+        assertTrue(f.adapter.data.last() is LoadMoreCommentsLabel)
+        list.scrollToPosition(f.adapter.data.size - 1)
+        Server.await { list.findViewHolderForAdapterPosition(f.adapter.data.size - 1) }.itemView.tap()
+        Server.await { f.adapter.data.takeIf { d -> d.count { it is SimpleComment } >= 4 && d.none { it is LoadMoreCommentsLabel } } }
+
+        val bar = a.findViewById<View>(R.id.tv_comments).parent as View
+        bar.findViewById<View>(R.id.tv_like).tap()
+        Server.await { Server.server.likes(email, 1).takeIf { it == listOf("107") } }
+        bar.findViewById<View>(R.id.tv_fav).tap()
+        Server.await { Server.server.favourites(email, 1).takeIf { it == listOf("107") } }
+        a.findViewById<View>(R.id.toi_action1).tap()
+        assertEquals(ShareActivity::class.java.name, Server.await { shadowOf(app).nextStartedActivity }.component!!.className)
+    }
 }

@@ -1,9 +1,12 @@
 package net.evderen.gugong.art
 
 import android.app.Activity
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import net.evderen.gugong.R
+import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.social.started
 import net.evderen.gugong.social.tap
 import net.evderen.gugong.social.texts
@@ -45,22 +48,32 @@ class ArtFeedsTest {
         val tabs = a.findViewById<TabLayout>(R.id.tl_indicator)
         assertEquals(listOf("全部", "推荐", "3D"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
-        a.findViewById<android.view.View>(R.id.iv_sort).tap()
+        a.findViewById<View>(R.id.iv_sort).tap()
         val sort = Server.await { a.feeds().childFragmentManager.fragments.filterIsInstance<FeedsSortSelectorFragment>().firstOrNull()?.view }
         sort.findViewById<RecyclerView>(R.id.list).row(1).tap()
-        sort.findViewById<android.view.View>(R.id.btn_sort).tap()
+        sort.findViewById<View>(R.id.btn_sort).tap()
         a.allPage { it.firstOrNull() == "黄铜自鸣钟" && it.size == 10 }
 
-        a.findViewById<android.view.View>(R.id.iv_filter).tap()
+        a.findViewById<View>(R.id.iv_filter).tap()
         val filter = Server.await { a.feeds().childFragmentManager.fragments.filterIsInstance<ArtFeedsFilterSelectorFragment>().firstOrNull()?.view }
         val labels = filter.findViewById<RecyclerView>(R.id.rv_list)
         assertTrue(labels.texts().containsAll(listOf("绘画", "陶瓷", "钟表", "建筑构件")))
         labels.row(1).tap()
         labels.row(2).tap()
-        filter.findViewById<android.view.View>(R.id.tvComplete).tap()
+        filter.findViewById<View>(R.id.tvComplete).tap()
         val page = a.allPage { it == listOf("黄铜自鸣钟", "铜镀金写字人钟", "汝窑天青釉盘", "粉彩花卉纹碗", "青花缠枝莲纹梅瓶") }
         assertEquals(listOf("陶瓷", "钟表"), a.findViewById<RecyclerView>(R.id.rv_filter_list).texts())
         assertTrue(Server.server.requests().any { it.contains("findPage?type=0&orderBy=1&categoryId=22%2C%2023&pageNum=1") })
-        assertTrue(page.adapter.loadMoreModule.isLoadEndMoreGone || page.adapter.data.size == 5)
+        assertEquals(LoadMoreStatus.End, page.adapter.loadMoreModule.loadMoreStatus)
+    }
+
+    /** Opened with a label (the art page's label chip): every tab starts filtered by it, shown as a chip, tabs hidden. */
+    @Test
+    fun openedWithALabel() {
+        ArtFeedsFragment.launch(app, ArtLabel("23", "钟表", 2, false))
+        val a = started()
+        a.allPage { it == listOf("铜镀金写字人钟", "黄铜自鸣钟") }
+        assertEquals(listOf("钟表"), a.findViewById<RecyclerView>(R.id.rv_filter_list).texts())
+        assertEquals(View.GONE, a.findViewById<View>(R.id.tl_indicator).visibility)
     }
 }

@@ -30,7 +30,7 @@ class ArticleTest {
         val f = a.screen<ArticleFeedsFragment>()
         Server.await { f.adapter.data.takeIf { it.size == 3 } }
         val list = a.findViewById<RecyclerView>(R.id.id_rv)
-        val shown = try { Server.await { list.texts().takeIf { "王希孟与《千里江山图》" in it } } } catch (e: AssertionError) { println("DBG " + a.texts()); throw e }
+        val shown = Server.await { list.texts().takeIf { "王希孟与《千里江山图》" in it } }
         assertTrue(shown.containsAll(listOf("千里江山——历代青绿山水画特展", "紫禁城建成六百年", "太和殿屋脊上的走兽")))
         val row = Server.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<RecyclerView>(R.id.rv_articles)
         Server.await { row.findViewHolderForAdapterPosition(0) }.itemView.tap()

@@ -36,7 +36,6 @@ class SearchTest {
     /** J34: recommended keywords from the server, an empty query refused, a search kept in the history across visits. */
     @Test
     fun searchWithHistory() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         SearchFragment.launch(app)
         var c = startedController()
         val a = c.get()
@@ -47,12 +46,12 @@ class SearchTest {
         a.findViewById<EditText>(R.id.et_search).setText("钟")
         a.findViewById<View>(R.id.clear_image_view).tap()
         assertEquals(SearchResultFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra("FRAGMENT_CLASS_NAME"))
-        try { Server.await { a.history().takeIf { it.isNotEmpty() } } } catch (e: AssertionError) { println("DBG " + a.texts() + " " + app.getSharedPreferences("SEARCH_HISTORY", 0).all); throw e }
+        assertEquals(listOf("钟"), Server.await { a.history().takeIf { it.isNotEmpty() } })
         c.pause().stop().destroy()
 
         SearchFragment.launch(app, "故宫")
         c = startedController()
-        try { Server.await { c.get().history().takeIf { it.isNotEmpty() } } } catch (e: AssertionError) { println("DBG2 " + c.get().texts() + " " + app.getSharedPreferences("SEARCH_HISTORY", 0).all + " " + c.get().screen<SearchFragment>().viewModel.initializeUiState.value+ c.get().screen<SearchFragment>().viewModel.isBusy); throw e }
+        assertEquals(listOf("钟"), Server.await { c.get().history().takeIf { it.isNotEmpty() } })
     }
 
     /** The history as the code keeps it: newest first, a repeated key moved to the front, at most ten shown. */
@@ -73,10 +72,9 @@ class SearchTest {
     /** J35: exhibition and art tabs with the server's counts; a search with no hits shows each tab's empty view. */
     @Test
     fun searchResults() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         SearchResultFragment.launch(app, SearchKey("", "钟"))
         val a = startedController().get()
-        try { Server.await { a.tabs().takeIf { it == listOf("展览 1", "文物 2") } } } catch (e: AssertionError) { println("DBG " + a.tabs() + a.texts()); val f = a.screen<SearchResultFragment>(); f.childFragmentManager.fragments.forEach { println("DBG " + it + " " + (it as? net.evderen.gugong.ui.base.BaseRefreshAndLoadMoreFragment<*>)?.adapter?.data) }; throw e }
+        Server.await { a.tabs().takeIf { it == listOf("展览 1", "文物 2") } }
         val f = a.screen<SearchResultFragment>()
         val ex = f.childFragmentManager.fragments.filterIsInstance<SearchExhibitionResultFragment>().single()
         val art = f.childFragmentManager.fragments.filterIsInstance<SearchArtResultFragment>().single()
