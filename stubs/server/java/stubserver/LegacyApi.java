@@ -90,7 +90,7 @@ final class LegacyApi {
                 st.footprint(u, ART, id);
                 return with(pick(a, "name content"), "exhibitid", id, "toppic", s(a, "img"),
                         "attr", "年代：" + s(a, "years") + "；材质：" + s(a, "texture") + "；尺寸：" + s(a, "size"),
-                        "original", s(a, "author"), "videourl", "", "viedeotime", "", "audiourl", "", "audiotime", "",
+                        "original", s(a, "author"), "videourl", "", "viedeotime", "", "audiourl", s(a, "narration"), "audiotime", s(a, "narrationSeconds"),
                         "threedimensionalurl", s(a, "threeDimensional"), "iscollection", st.faved(u, ART, id) ? 1 : 0,
                         "shareinfo", share(s(a, "name"), s(a, "years"), s(a, "img"), s(a, "h5Url")));
             }

@@ -1,11 +1,13 @@
 package net.evderen.gugong.legacy
 
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import net.evderen.gugong.R
 import net.evderen.gugong.ac.CommonWebViewActivity
@@ -31,6 +33,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class LegacyExhibitTest {
@@ -104,6 +108,18 @@ class LegacyExhibitTest {
         assertTrue(viewer.intent.getStringArrayListExtra("imageUrlArray")!!.single().endsWith("/files/art-101.png"))
         start(ArtDetailActivity::class.java, Intent().putExtra("artid", "999"))
         assertEquals("藏品不存在", Server.await { toast() })
+    }
+
+    @Test
+    fun artDetailPlaysItsNarration() {
+        // the device's player: the server's narration for art 101 lasts 95 s
+        val url = Server.server.baseUrl() + "/files/narration-101.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(url)), ShadowMediaPlayer.MediaInfo(95_000, 0))
+        val art = start(ArtDetailActivity::class.java, Intent().putExtra("artid", "101"))
+        Server.await { art.findViewById<View>(R.id.iv_audio).takeIf { it.isShown } }.performClick()
+        Server.await { art.findViewById<View>(R.id.rlAudio).takeIf { it.isShown } }
+        assertEquals("0:01:35", art.findViewById<TextView>(R.id.tv_audio_total_time).text.toString())
+        assertEquals(95_000, art.findViewById<SeekBar>(R.id.sbProgress_audio).max)
     }
 
     @Test

@@ -1,8 +1,10 @@
 package net.evderen.gugong.social
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import net.evderen.gugong.R
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
@@ -33,13 +36,49 @@ class MyListsTest {
         Server.await { view.takeIf { it.isSelected } }
     }
 
+    /** The row of the nearest list around the label [text], once change animations have settled. */
     private fun Activity.row(text: String): View {
-        val list = Server.await { window.decorView.find<RecyclerView>().lastOrNull { text in it.texts() } }
-        return (0 until list.childCount).map { list.getChildAt(it) }.first { text in it.texts() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        var row: View = Server.await { window.decorView.find<TextView>().lastOrNull { it.isShown && it.text.toString() == text } }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return row
     }
 
     private fun popupItem(id: Int) = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)
 
+    @Test
+    fun j47_myFavouritesInFolders() {
+        val email = logIn()
+        tapOnDetail("1", R.id.tv_fav)
+        tapOnDetail("3", R.id.tv_fav)
+        FavFeedsFragment.launch(app)
+        val favs = started()
+        Server.await { favs.texts().takeIf { "陶瓷馆" in it && "千里江山——历代青绿山水画特展" in it } }
+
+        favs.findViewById<View>(R.id.toi_action1).tap()
+        popupItem(R.id.tv_create_folder).tap()
+        val create = started()
+        create.findViewById<EditText>(R.id.et_new_folder_name).setText("陶瓷")
+        create.findViewById<View>(R.id.toi_action1).tap()
+        Server.await { create.takeIf { it.isFinishing } }
+        assertEquals(emptyList<String>(), Server.server.favouriteFolders(email, 0)["陶瓷"])
+
+        favs.findViewById<View>(R.id.toi_action1).tap()
+        popupItem(R.id.tv_manage_folder).tap()
+        favs.row("陶瓷馆").tap()
+        favs.findViewById<View>(R.id.btn_move).tap()
+        val move = started()
+        move.row("陶瓷").tap()
+        Server.await { move.takeIf { it.isFinishing } }
+        assertEquals(listOf("3"), Server.server.favouriteFolders(email, 0)["陶瓷"])
+
+        Server.await { favs.row("陶瓷") }.performLongClick()
+        val sheet = Server.await { ShadowDialog.getLatestDialog() }
+        sheet.findViewById<EditText>(R.id.rename_fav_collection_et).setText("瓷器")
+        sheet.findViewById<View>(R.id.tv_confirm).tap()
+        Server.await { Server.server.favouriteFolders(email, 0)["瓷器"] }
+        Server.await { favs.texts().takeIf { "瓷器" in it } }
+    }
 
     @Test
     fun j48_myLikes() {
