@@ -75,7 +75,7 @@ class FeedsTest {
         System.setProperty("gugong.server", "http://127.0.0.1:9")
         try {
             val f = hostedFragment<VideoFeedsFragment>(menuEntry(R.id.tv_videos))
-            Server.await(20_000) { f.emptyView?.takeIf { it.isShown } }
+            Server.await { f.emptyView?.takeIf { it.isShown } }
             assertEquals(listOf("暂无数据"), texts(f.emptyView!!))
         } finally {
             System.setProperty("gugong.server", Server.server.baseUrl())

@@ -31,7 +31,7 @@ class VideoTest {
         val player = Server.await { v.player }
         assertEquals(listOf("千里江山——历代青绿山水画特展", "千里江山图导览"), listOf(v.binding.tvTitle.text, v.binding.tvSubtitle.text).map { it.toString() })
         // the seed's mp4 is not served: the player reports the 404 and the screen stays
-        val error = Server.await(30_000) { player.playerError }
+        val error = Server.await { player.playerError }
         assertTrue(error.cause is HttpDataSource.InvalidResponseCodeException)
         assertFalse(v.isFinishing)
         idle()
