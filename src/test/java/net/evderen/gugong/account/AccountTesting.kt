@@ -4,33 +4,18 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import org.robolectric.RuntimeEnvironment
 import net.evderen.gugong.R
+import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.login.LoginFragment
 import net.evderen.gugong.ui.main.MainActivity
-import net.evderen.gugong.testing.Server
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
-/** The next activity the app started, built and shown. */
-fun startedActivity(): Activity {
-    val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        ?: throw AssertionError("no activity started")
-    @Suppress("UNCHECKED_CAST")
-    val cls = Class.forName(intent.component!!.className) as Class<Activity>
-    return Robolectric.buildActivity(cls, intent).setup().get()
-}
-
-/** A tap as a user makes it: SafeClickListener drops taps within 500 ms of boot or of the last one. */
+/** A tap on the view [id], as a user makes it. */
 fun Activity.tap(id: Int) = findViewById<View>(id).tap()
-
-fun View.tap() {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    performClick()
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-}
 
 fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 

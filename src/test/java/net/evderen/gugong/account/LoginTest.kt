@@ -1,37 +1,38 @@
 package net.evderen.gugong.account
 
-import net.evderen.gugong.R
-import net.evderen.gugong.components.user.UserManager
-import net.evderen.gugong.testing.Server
-import net.evderen.gugong.ui.main.MainActivity
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import com.sina.weibo.sdk.auth.Oauth2AccessToken
 import com.sina.weibo.sdk.auth.WbAuthListener
 import com.sina.weibo.sdk.web.WebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import androidx.core.os.bundleOf
+import net.evderen.gugong.R
 import net.evderen.gugong.common.extensions.startActivity
+import net.evderen.gugong.components.user.UserManager
+import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
 import net.evderen.gugong.thirdparty.ThirdPartyActivity
+import net.evderen.gugong.thirdparty.ThirdPartyApiFactory
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.delete_account.DeleteAccountSuccessFragment
-import net.evderen.gugong.thirdparty.ThirdPartyApiFactory
 import net.evderen.gugong.ui.login.LoginFragment
+import net.evderen.gugong.ui.main.MainActivity
 import net.evderen.gugong.wxapi.WXEntryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {

@@ -7,10 +7,13 @@ import android.net.Uri
 import android.view.View
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
+import java.io.File
 import net.evderen.gugong.R
 import net.evderen.gugong.components.settings.AppGlobalSettings
 import net.evderen.gugong.components.user.UserManager
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.delete_account.DeleteAccountSuccessFragment
 import net.evderen.gugong.ui.main.MainActivity
@@ -26,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {

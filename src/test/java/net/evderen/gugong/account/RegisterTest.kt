@@ -2,9 +2,11 @@ package net.evderen.gugong.account
 
 import android.app.Activity
 import android.os.Looper
+import java.time.Duration
 import net.evderen.gugong.R
 import net.evderen.gugong.components.user.UserManager
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
 import net.evderen.gugong.ui.login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {

@@ -9,8 +9,8 @@ import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.data.model.SimpleComment
 import net.evderen.gugong.social.logIn
 import net.evderen.gugong.social.screen
-import net.evderen.gugong.social.started
-import net.evderen.gugong.social.tap
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
 import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server
@@ -43,7 +43,7 @@ class ArtDetailTest {
     fun swipeThroughTheFeedItCameFrom() {
         val labels = listOf(ArtLabel("22", "陶瓷", 3, true), ArtLabel("23", "钟表", 2, true))
         ArtDetailCanScrollFragment.launch(app, LaunchFrom.ArtFeeds("108", ArtFeedsCategory.ALL, FeedsSortType.Latest, labels))
-        val a = started()
+        val a = startedActivity()
         val f = a.screen<ArtDetailCanScrollFragment>()
         val pager = a.findViewById<ViewPager2>(R.id.vpArtDetail)
         Server.await { pager.adapter }
@@ -72,7 +72,7 @@ class ArtDetailTest {
         repeat(4) { comment(token, "3", "107", "note$it") }
         val email = logIn()
         ArtDetailSingleFragment.launch(app, "107")
-        val a = started()
+        val a = startedActivity()
         val f = a.screen<ArtDetailSingleFragment>()
         Server.await { f.artDetail }
         val list = a.findViewById<RecyclerView>(R.id.rv_list)

@@ -7,8 +7,8 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import net.evderen.gugong.R
 import net.evderen.gugong.data.model.ArtLabel
-import net.evderen.gugong.social.started
-import net.evderen.gugong.social.tap
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
 import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server
@@ -43,7 +43,7 @@ class ArtFeedsTest {
     @Test
     fun browseSortAndFilterArt() {
         ArtFeedsFragment.launch(app)
-        val a = started()
+        val a = startedActivity()
         a.allPage { it.size == 10 }
         val tabs = a.findViewById<TabLayout>(R.id.tl_indicator)
         assertEquals(listOf("全部", "推荐", "3D"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
@@ -71,7 +71,7 @@ class ArtFeedsTest {
     @Test
     fun openedWithALabel() {
         ArtFeedsFragment.launch(app, ArtLabel("23", "钟表", 2, false))
-        val a = started()
+        val a = startedActivity()
         a.allPage { it == listOf("铜镀金写字人钟", "黄铜自鸣钟") }
         assertEquals(listOf("钟表"), a.findViewById<RecyclerView>(R.id.rv_filter_list).texts())
         assertEquals(View.GONE, a.findViewById<View>(R.id.tl_indicator).visibility)

@@ -3,8 +3,8 @@ package net.evderen.gugong.art
 import androidx.recyclerview.widget.RecyclerView
 import net.evderen.gugong.R
 import net.evderen.gugong.social.screen
-import net.evderen.gugong.social.started
-import net.evderen.gugong.social.tap
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
 import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server
@@ -26,7 +26,7 @@ class ArticleTest {
     @Test
     fun articleFeeds() {
         ArticleFeedsFragment.launch(app)
-        val a = started()
+        val a = startedActivity()
         val f = a.screen<ArticleFeedsFragment>()
         Server.await { f.adapter.data.takeIf { it.size == 3 } }
         val list = a.findViewById<RecyclerView>(R.id.id_rv)
@@ -34,14 +34,14 @@ class ArticleTest {
         assertTrue(shown.containsAll(listOf("千里江山——历代青绿山水画特展", "紫禁城建成六百年", "太和殿屋脊上的走兽")))
         val row = Server.await { list.findViewHolderForAdapterPosition(0) }.itemView.findViewById<RecyclerView>(R.id.rv_articles)
         Server.await { row.findViewHolderForAdapterPosition(0) }.itemView.tap()
-        assertEquals(ArticleDetailFragment::class.java, started().screen<ArticleDetailFragment>().javaClass)
+        assertEquals(ArticleDetailFragment::class.java, startedActivity().screen<ArticleDetailFragment>().javaClass)
     }
 
     /** J33: the article's title, author, date and summary, and its exhibition. */
     @Test
     fun articleDetail() {
         ArticleDetailFragment.launch(app, "302", "2")
-        val a = started()
+        val a = startedActivity()
         Server.await { a.findViewById<android.widget.TextView>(R.id.tv_summary).text.takeIf { it.isNotEmpty() } }
         val shown = a.texts()
         assertTrue(shown.toString(), shown.containsAll(listOf("文章详情", "太和殿屋脊上的走兽", "王芳", "2025-05-20", "紫禁城建成六百年")))

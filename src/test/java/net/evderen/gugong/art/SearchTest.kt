@@ -8,8 +8,8 @@ import com.google.android.material.tabs.TabLayout
 import net.evderen.gugong.R
 import net.evderen.gugong.data.model.SearchKey
 import net.evderen.gugong.social.screen
-import net.evderen.gugong.social.startedController
-import net.evderen.gugong.social.tap
+import net.evderen.gugong.testing.startedController
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
 import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server

@@ -12,6 +12,9 @@ import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import net.evderen.gugong.R
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
+import net.evderen.gugong.thirdparty.R as ThirdPartyR
 import net.evderen.gugong.ui.notification.NotificationFragment
 import net.evderen.gugong.ui.post_comment.PostCommentFragment
 import org.junit.Assert.assertEquals
@@ -21,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
-import net.evderen.gugong.thirdparty.R as ThirdPartyR
 
 @RunWith(RobolectricTestRunner::class)
 class CommentShareTest {
@@ -34,7 +36,7 @@ class CommentShareTest {
     fun j50_postACommentOnAnExhibition() {
         val email = logIn()
         openDetail("1").findViewById<View>(R.id.tv_comments).tap()
-        val post = started()
+        val post = startedActivity()
         post.screen<PostCommentFragment>()
         val submit = post.findViewById<View>(R.id.btn_submit)
         assertFalse(submit.isEnabled)
@@ -50,13 +52,13 @@ class CommentShareTest {
     fun j52_notificationsPushAndSystem() {
         logIn()
         PostCommentFragment.launch(app, "3", exhibitionName = "陶瓷馆")
-        val post = started()
+        val post = startedActivity()
         post.findViewById<EditText>(R.id.et_comment).setText("好")
         post.findViewById<View>(R.id.btn_submit).tap()
         Server.await { post.takeIf { it.isFinishing } }
 
         NotificationFragment.launch(app)
-        val notes = started()
+        val notes = startedActivity()
         Server.await { notes.texts().takeIf { "千里江山特展开幕" in it } }
         notes.findViewById<ViewPager2>(R.id.vp_pager).currentItem = 1
         Server.await { notes.texts().takeIf { "您在《陶瓷馆》的留言已发布。" in it } }
@@ -65,7 +67,7 @@ class CommentShareTest {
     @Test
     fun j53_shareALinkOrAQrPoster() {
         openDetail("1").findViewById<View>(R.id.toi_action1).tap()
-        val share = started()
+        val share = startedActivity()
         val qr = (share.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
         val pixels = IntArray(qr.width * qr.height).also { qr.getPixels(it, 0, qr.width, 0, 0, qr.width, qr.height) }
         val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels)))).text
@@ -73,7 +75,7 @@ class CommentShareTest {
 
         fun shareBy(viewId: Int, message: Int) {
             share.findViewById<View>(viewId).tap()
-            started()
+            startedActivity()
             assertEquals(app.getString(message), ShadowToast.getTextOfLatestToast())
         }
         share.findViewById<View>(R.id.tv_share_link).tap()

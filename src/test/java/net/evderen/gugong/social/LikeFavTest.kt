@@ -4,8 +4,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.R as MaterialR
 import net.evderen.gugong.R
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.startedController
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.favfeeds.FavFeedsFragment
 import net.evderen.gugong.ui.like_feeds.LikeFeedsFragment
@@ -21,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.google.android.material.R as MaterialR
 
 @RunWith(RobolectricTestRunner::class)
 class LikeFavTest {
@@ -68,7 +71,7 @@ class LikeFavTest {
         assertEquals(app.getString(R.string.exhibition_has_been_collected), bar.text.toString())
 
         detail.findViewById<View>(MaterialR.id.snackbar_action).performClick()
-        val collection = started()
+        val collection = startedActivity()
         Server.await { collection.texts().takeIf { app.getString(R.string.topbar_text_create_new_collection) in it } }
         collection.findViewById<EditText>(R.id.et_new_collection_name).setText("紫禁城")
         collection.findViewById<View>(R.id.toi_action1).tap()

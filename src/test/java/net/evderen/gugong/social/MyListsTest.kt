@@ -7,8 +7,11 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import java.time.Duration
 import net.evderen.gugong.R
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.favfeeds.FavFeedsFragment
 import net.evderen.gugong.ui.footprint.FootprintFeedsFragment
 import net.evderen.gugong.ui.like_feeds.LikeFeedsFragment
@@ -21,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MyListsTest {
@@ -52,12 +54,12 @@ class MyListsTest {
         tapOnDetail("1", R.id.tv_fav)
         tapOnDetail("3", R.id.tv_fav)
         FavFeedsFragment.launch(app)
-        val favs = started()
+        val favs = startedActivity()
         Server.await { favs.texts().takeIf { "陶瓷馆" in it && "千里江山——历代青绿山水画特展" in it } }
 
         favs.findViewById<View>(R.id.toi_action1).tap()
         popupItem(R.id.tv_create_folder).tap()
-        val create = started()
+        val create = startedActivity()
         create.findViewById<EditText>(R.id.et_new_folder_name).setText("陶瓷")
         create.findViewById<View>(R.id.toi_action1).tap()
         Server.await { create.takeIf { it.isFinishing } }
@@ -67,7 +69,7 @@ class MyListsTest {
         popupItem(R.id.tv_manage_folder).tap()
         favs.row("陶瓷馆").tap()
         favs.findViewById<View>(R.id.btn_move).tap()
-        val move = started()
+        val move = startedActivity()
         move.row("陶瓷").tap()
         Server.await { move.takeIf { it.isFinishing } }
         assertEquals(listOf("3"), Server.server.favouriteFolders(email, 0)["陶瓷"])
@@ -85,7 +87,7 @@ class MyListsTest {
         val email = logIn()
         tapOnDetail("3", R.id.tv_like)
         LikeFeedsFragment.launch(app)
-        val likes = started()
+        val likes = startedActivity()
         assertEquals(4, likes.findViewById<TabLayout>(R.id.tl_indicator).tabCount)
         Server.await { likes.texts().takeIf { "陶瓷馆" in it } }
         assertEquals(listOf("3"), Server.server.likes(email, 0))
@@ -96,7 +98,7 @@ class MyListsTest {
         val email = logIn()
         openDetail("4")
         FootprintFeedsFragment.launch(app)
-        val footprints = started()
+        val footprints = startedActivity()
         assertEquals(4, footprints.findViewById<TabLayout>(R.id.tl_indicator).tabCount)
         Server.await { footprints.texts().takeIf { "清代宫廷钟表展" in it } }
         assertEquals(listOf("4"), Server.server.footprints(email, 0))
@@ -106,12 +108,12 @@ class MyListsTest {
     fun j51_myComments() {
         val email = logIn()
         PostCommentFragment.launch(app, "3", exhibitionName = "陶瓷馆")
-        val post = started()
+        val post = startedActivity()
         post.findViewById<EditText>(R.id.et_comment).setText("釉色很美")
         post.findViewById<View>(R.id.btn_submit).tap()
         Server.await { post.takeIf { it.isFinishing } }
         SelfPublishedCommentsFragment.launch(app)
-        val mine = started()
+        val mine = startedActivity()
         Server.await { mine.texts().takeIf { "釉色很美" in it } }
         assertEquals(listOf("釉色很美"), Server.server.comments(email))
     }

@@ -2,7 +2,6 @@ package net.evderen.gugong.social
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -10,33 +9,16 @@ import net.evderen.gugong.R
 import net.evderen.gugong.components.user.UserManager
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 import net.evderen.gugong.ui.login.LoginFragment
 import net.evderen.gugong.ui.widget.LikeView
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 internal val app: Application get() = Screens.app
 
-/** The activity the app last asked Android to start, created and resumed. */
-@Suppress("UNCHECKED_CAST")
-internal fun startedController(): ActivityController<Activity> {
-    val intent = Server.await { shadowOf(app).nextStartedActivity }
-    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-}
-
-internal fun started(): Activity = startedController().get()
-
 internal inline fun <reified F : Fragment> Activity.screen(): F = (this as BasicActivity).contentFragment as F
-
-/** SafeClickListener drops a click within 500 ms of the last one (or of the clock's start). */
-internal fun View.tap() {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-    performClick()
-}
 
 internal fun View.texts() = Screens.texts(this)
 
@@ -55,7 +37,7 @@ internal fun logIn(): String {
     val email = "social${System.nanoTime()}@test.example"
     Server.server.addUser(email, "secret12", "观众")
     LoginFragment.launch(app)
-    with(started().screen<LoginFragment>().binding) {
+    with(startedActivity().screen<LoginFragment>().binding) {
         etEmail.setText(email)
         etPassword.setText("secret12")
         cbUserProtocol.isChecked = true
@@ -68,7 +50,7 @@ internal fun logIn(): String {
 /** An exhibition's detail screen as the app opens it, once its like count shows. */
 internal fun openDetail(id: String): Activity {
     ExhibitionDetailFragment.launch(app, id)
-    val d = started()
+    val d = startedActivity()
     Server.await { d.findViewById<LikeView>(R.id.tv_like).text.toString().toIntOrNull() }
     return d
 }

@@ -6,6 +6,7 @@ import net.evderen.gugong.R
 import net.evderen.gugong.components.user.QuestionnairesManager
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.app_upgrade.AppUpgradeActivity
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.browser.BrowserFragment
@@ -61,11 +62,11 @@ class MainTest {
         try {
             val main = Screens.start(MainActivity::class.java)
             assertEquals(AppUpgradeActivity::class.java.name, started().component?.className)
-            tap((main.fragments[3] as ProfileFragment).binding.llVersionName)
+            (main.fragments[3] as ProfileFragment).binding.llVersionName.tap()
             val upgrade = Screens.start(AppUpgradeActivity::class.java, started())
             val texts = Screens.texts(upgrade)
             assertTrue(texts.toString(), texts.any { it.contains("9.0.0") })
-            tap(upgrade.binding.tvSkip)
+            upgrade.binding.tvSkip.tap()
             assertTrue(upgrade.isFinishing)
         } finally {
             Server.server.setLatestVersion("6.1.250704", 1)
@@ -77,7 +78,7 @@ class MainTest {
         val main = Screens.start(MainActivity::class.java)
         val dialog = Server.await { main.supportFragmentManager.fragments.firstOrNull { it is QuestionnaireDialog } as QuestionnaireDialog? }
         assertTrue(QuestionnairesManager.isShowed(main, 1))
-        tap(dialog.requireView().findViewById(R.id.questionnaireImage))
+        dialog.requireView().findViewById<View>(R.id.questionnaireImage).tap()
         assertEquals(BrowserFragment::class.java.name, fragmentName(started()))
         val again = Screens.start(MainActivity::class.java)
         Server.await { Server.server.requests().count { it.contains("castQuestionnaire") }.takeIf { it >= 2 } }
@@ -88,16 +89,16 @@ class MainTest {
     @Test
     fun floatingMenuFromSearchBarAndTopBar() {
         val main = Screens.start(MainActivity::class.java)
-        tap(main.fragments[0].requireView().findViewById(R.id.iv_drawer_menu))
+        main.fragments[0].requireView().findViewById<View>(R.id.iv_drawer_menu).tap()
         assertTrue(FloatingMenuView.isShowing(main))
-        tap(main.view(R.id.tv_contact_us))
+        main.view(R.id.tv_contact_us).tap()
         assertFalse(FloatingMenuView.isShowing(main))
         val page = started()
         assertEquals(ContactUsFragment::class.java.name, fragmentName(page))
         val contact = Screens.start(BasicActivity::class.java, page)
-        tap(contact.binding.includeTopBar.toiAction1)
+        contact.binding.includeTopBar.toiAction1.tap()
         assertTrue(FloatingMenuView.isShowing(contact))
-        tap(contact.binding.includeTopBar.toiAction1)
+        contact.binding.includeTopBar.toiAction1.tap()
         assertFalse(FloatingMenuView.isShowing(contact))
     }
 }

@@ -5,6 +5,7 @@ import net.evderen.gugong.R
 import net.evderen.gugong.components.settings.AppGlobalSettings
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.main.MainActivity
 import net.evderen.gugong.ui.splash.SplashActivity
 import org.junit.Assert.assertEquals
@@ -28,7 +29,7 @@ class SplashTest {
     fun firstLaunchEnterSavesFlagAndGoesToMainWithExtras() {
         val splash = Screens.start(SplashActivity::class.java, Intent().putExtra("type", "exhibition"))
         assertTrue(Screens.texts(splash).any { it.contains("隐私") })
-        tap(splash.view(R.id.btn_enter))
+        splash.view(R.id.btn_enter).tap()
         assertTrue(AppGlobalSettings.isFirstLaunchPrivacyShowed(splash))
         assertNull(splash.window.decorView.findViewById(R.id.btn_enter))
         val next = started()
@@ -42,7 +43,7 @@ class SplashTest {
     @Test
     fun exitFinishesWithoutSavingTheFlag() {
         val splash = Screens.start(SplashActivity::class.java)
-        tap(splash.view(R.id.btn_exit))
+        splash.view(R.id.btn_exit).tap()
         assertTrue(splash.isFinishing)
         assertFalse(AppGlobalSettings.isFirstLaunchPrivacyShowed(splash))
         assertNull(shadowOf(Screens.app).nextStartedActivity)

@@ -4,9 +4,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import java.io.File
+import java.time.Duration
 import net.evderen.gugong.R
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
+import net.evderen.gugong.testing.tap
 import net.evderen.gugong.ui.main.MainActivity
 import net.evderen.gugong.ui.questionnaire.QuestionnaireDialog
 import net.evderen.gugong.ui.splash.SplashActivity
@@ -15,8 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
-import java.time.Duration
 
 /** The start command (README): the stub server up, the app booted from its manifest to MainActivity, each screen printed and drawn. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class StartApp {
         println("stub server at ${Server.server.baseUrl()}")
         val splash = Screens.start(SplashActivity::class.java)
         show("1-splash-privacy", splash.window.decorView)
-        tap(splash.view(R.id.btn_enter))
+        splash.view(R.id.btn_enter).tap()
         Server.await { splash.findViewById<android.widget.ImageView>(R.id.iv_splash).drawable }
         show("2-splash-picture", splash.window.decorView)
         val main = Screens.start(MainActivity::class.java, started())
@@ -51,11 +52,11 @@ class StartApp {
         show("3-main-first-launch", main.window.decorView)
         main.supportFragmentManager.fragments.filterIsInstance<QuestionnaireDialog>().forEach {
             show("4-questionnaire", it.requireDialog().window!!.decorView)
-            tap(it.requireView().findViewById(R.id.close))
+            it.requireView().findViewById<View>(R.id.close).tap()
         }
-        tap(main.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).rootView.let { d ->
+        main.window.decorView.findViewById<android.view.ViewGroup>(android.R.id.content).rootView.let { d ->
             (d as android.view.ViewGroup).getChildAt(d.childCount - 1) // the first-launch guide over the window
-        })
+        }.tap()
         run(1000)
         show("5-main", main.window.decorView)
     }

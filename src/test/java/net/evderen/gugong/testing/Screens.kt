@@ -3,13 +3,16 @@ package net.evderen.gugong.testing
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Starting screens by intent and reading what they show. */
 object Screens {
@@ -41,3 +44,19 @@ object Screens {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 }
+
+/** A tap as a user makes it: SafeClickListener drops taps within 500 ms of the clock's start or of the last one. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The activity the app next asks Android to start, created and resumed. */
+@Suppress("UNCHECKED_CAST")
+fun startedController(): ActivityController<Activity> {
+    val intent = Server.await { shadowOf(Screens.app).nextStartedActivity }
+    return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+}
+
+fun startedActivity(): Activity = startedController().get()
