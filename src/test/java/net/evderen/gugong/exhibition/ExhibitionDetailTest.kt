@@ -53,8 +53,8 @@ class ExhibitionDetailTest {
         val bar = screen.findViewById<View>(R.id.tv_comments).parent as View
         val likes = Server.await { Screens.texts(bar).takeIf { it.size == 3 } }[1].toInt()
         idle(); bar.findViewById<View>(R.id.tv_like).performClick()
-        Server.await { Server.server.likes(email, 0).takeIf { it == listOf("1") } }
-        assertEquals("${likes + 1}", Screens.texts(bar)[1])
+        Server.await { Screens.texts(bar)[1].takeIf { it == "${likes + 1}" } }
+        assertEquals(listOf("1"), Server.server.likes(email, 0))
         idle(); bar.findViewById<View>(R.id.tv_fav).performClick()
         Server.await { Server.server.favourites(email, 0).takeIf { it == listOf("1") } }
         idle(); bar.findViewById<View>(R.id.iv_want_see).performClick()

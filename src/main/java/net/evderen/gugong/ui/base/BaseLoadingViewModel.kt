@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -21,11 +21,11 @@ abstract class BaseLoadingViewModel<MODEL> : ViewModel() {
     /**
      * The mutable flows are public, so subclasses and callers can emit into them directly as well.
      */
-    val innerInitializeUiState = MutableStateFlow<UiState<MODEL>>(UiState.idle())
-    val initializeUiState: StateFlow<UiState<MODEL>> = innerInitializeUiState
+    val innerInitializeUiState = MutableSharedFlow<UiState<MODEL>>(replay = 1)
+    val initializeUiState: SharedFlow<UiState<MODEL>> = innerInitializeUiState
 
-    val innerRefreshUiState = MutableStateFlow<UiState<MODEL>>(UiState.idle())
-    val refreshUiState: StateFlow<UiState<MODEL>> = innerRefreshUiState
+    val innerRefreshUiState = MutableSharedFlow<UiState<MODEL>>(replay = 1)
+    val refreshUiState: SharedFlow<UiState<MODEL>> = innerRefreshUiState
 
     /**
      * 初始化,用于启动时加载数据,或重新加载数据

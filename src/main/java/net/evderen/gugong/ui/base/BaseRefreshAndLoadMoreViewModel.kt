@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.base
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
@@ -29,8 +29,8 @@ abstract class BaseRefreshAndLoadMoreViewModel<MODEL> :
     /** 当前页码 */
     var pageIndex: Int = 1
 
-    val _loadMoreUiState = MutableStateFlow<UiState<BaseListResponse<MODEL>>>(UiState.idle())
-    val loadMoreUiState: StateFlow<UiState<BaseListResponse<MODEL>>> = _loadMoreUiState
+    val _loadMoreUiState = MutableSharedFlow<UiState<BaseListResponse<MODEL>>>(replay = 1)
+    val loadMoreUiState: SharedFlow<UiState<BaseListResponse<MODEL>>> = _loadMoreUiState
 
     fun resetPageContext() {
         pageIndex = 1
