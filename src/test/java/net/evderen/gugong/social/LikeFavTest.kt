@@ -108,9 +108,13 @@ class LikeFavTest {
         favs.pause()
 
         val detail = openDetail("1")
-        detail.findViewById<LikeView>(R.id.tv_like).tap()
-        detail.findViewById<FavView>(R.id.tv_fav).tap()
-        Server.await { Server.server.favourites(email, 0).takeIf { it.isNotEmpty() && Server.server.likes(email, 0).isNotEmpty() } }
+        val like = detail.findViewById<LikeView>(R.id.tv_like)
+        val fav = detail.findViewById<FavView>(R.id.tv_fav)
+        like.tap()
+        fav.tap()
+        // The screens hear of both through the events that also select the detail's buttons.
+        Server.await { fav.takeIf { it.isSelected && like.isSelected } }
+        assertEquals(listOf("1"), Server.server.favourites(email, 0))
         val liked = Server.await { cards.filterIndexed { i, v -> v.isSelected && !before[i].first }.takeIf { it.isNotEmpty() } }
         liked.forEach { assertEquals("${before[cards.indexOf(it)].second.toInt() + 1}", it.text.toString()) }
         likes.resume()
