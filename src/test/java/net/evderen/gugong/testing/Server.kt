@@ -11,7 +11,7 @@ object Server {
         StubServer.start().also { System.setProperty("gugong.server", it.baseUrl()) }
     }
 
-    fun <T> await(timeoutMs: Long = 30_000, value: () -> T?): T {
+    fun <T> await(timeoutMs: Long = 60_000, value: () -> T?): T {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

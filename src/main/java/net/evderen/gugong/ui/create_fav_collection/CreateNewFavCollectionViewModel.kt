@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.create_fav_collection
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -34,9 +34,9 @@ class CreateNewFavCollectionViewModel(
     override suspend fun doInitializeAsync() =
         repository.getFavCollection(FavViewModel.FavType.entries[favTypeOrdinal])
 
-    private val _receiveUpdateTargetIdToNewCollection: MutableStateFlow<UiState<Unit>> =
-        MutableStateFlow(UiState.idle())
-    val receiveUpdateTargetIdToNewCollection: StateFlow<UiState<Unit>> = _receiveUpdateTargetIdToNewCollection
+    private val _receiveUpdateTargetIdToNewCollection: MutableSharedFlow<UiState<Unit>> =
+        MutableSharedFlow(replay = 1)
+    val receiveUpdateTargetIdToNewCollection: SharedFlow<UiState<Unit>> = _receiveUpdateTargetIdToNewCollection
 
     fun updateTargetIdToNewCollection(collectionId: String) {
         viewModelScope.launch {
@@ -52,9 +52,9 @@ class CreateNewFavCollectionViewModel(
         }
     }
 
-    private val _receiveCreateAndSaveToNewCollection: MutableStateFlow<UiState<Unit>> =
-        MutableStateFlow(UiState.idle())
-    val receiveCreateAndSaveToNewCollection: StateFlow<UiState<Unit>> = _receiveCreateAndSaveToNewCollection
+    private val _receiveCreateAndSaveToNewCollection: MutableSharedFlow<UiState<Unit>> =
+        MutableSharedFlow(replay = 1)
+    val receiveCreateAndSaveToNewCollection: SharedFlow<UiState<Unit>> = _receiveCreateAndSaveToNewCollection
 
     fun createAndSaveToNewCollection(collectionName: String) {
         viewModelScope.launch {

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -22,8 +22,8 @@ class CreateNewFavFolderWithTypeViewModel @Inject constructor(
      */
     private val typeId: Int = savedStateHandle["EXTRA_FAV_TYPE"] ?: 0
 
-    private val _receiveCreateFolderResult: MutableStateFlow<UiState<Int>> = MutableStateFlow(UiState.idle())
-    val receiveCreateFolderResult: StateFlow<UiState<Int>> = _receiveCreateFolderResult
+    private val _receiveCreateFolderResult: MutableSharedFlow<UiState<Int>> = MutableSharedFlow(replay = 1)
+    val receiveCreateFolderResult: SharedFlow<UiState<Int>> = _receiveCreateFolderResult
 
     fun createFolder(newFolderName: String) {
         // Each call starts its own collection, and all of them write to the same state flow.

@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.delete_account
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,13 +20,13 @@ class DeleteAccountViewModel (
 ) : AndroidViewModel(application) {
 
     /**
-     * Starts idle. Each verify call moves it through loading, then the result, then back to idle.
+     * Starts empty. Each verify call moves it through loading, then the result, then back to idle.
      */
-    private val _receiveVerifyState = MutableStateFlow<UiState<Array<Unit>>>(UiState.Companion.idle())
-    val receiveVerifyState: StateFlow<UiState<Array<Unit>>> = _receiveVerifyState
+    private val _receiveVerifyState = MutableSharedFlow<UiState<Array<Unit>>>(replay = 1)
+    val receiveVerifyState: SharedFlow<UiState<Array<Unit>>> = _receiveVerifyState
 
-    private val _receiveDeleteUserState = MutableStateFlow<UiState<Unit>>(UiState.Companion.idle())
-    val receiveDeleteUserState: StateFlow<UiState<Unit>> = _receiveDeleteUserState
+    private val _receiveDeleteUserState = MutableSharedFlow<UiState<Unit>>(replay = 1)
+    val receiveDeleteUserState: SharedFlow<UiState<Unit>> = _receiveDeleteUserState
 
     /**
      * Shares receiveVerifyState with verifyEmail. Running both at once interleaves their loading,

@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.exhibition
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -34,8 +34,8 @@ class ExhibitionViewModel(
         category = newCategory
     }
 
-    private val _recommendExhibitionUiState = MutableStateFlow<UiState<List<Exhibition>>>(UiState.idle())
-    val recommendExhibitionUiState: StateFlow<UiState<List<Exhibition>>> = _recommendExhibitionUiState
+    private val _recommendExhibitionUiState = MutableSharedFlow<UiState<List<Exhibition>>>(replay = 1)
+    val recommendExhibitionUiState: SharedFlow<UiState<List<Exhibition>>> = _recommendExhibitionUiState
     /**
      * Each call launches a new collection without cancelling the last, so overlapping calls can
      * interleave their states.

@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.exhibition_info_detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,8 +20,8 @@ class ExhibitionInfoDetailViewModel(private val repository: ExhibitionRepository
      * repository.
      */
     private val id = savedStateHandle.get<String>("EXTRA_INFO_ID") ?: ""
-    private val _receiveInfoDetail = MutableStateFlow<UiState<ExhibitionInfo>>(UiState.idle())
-    val receiveInfoDetail: StateFlow<UiState<ExhibitionInfo>> = _receiveInfoDetail
+    private val _receiveInfoDetail = MutableSharedFlow<UiState<ExhibitionInfo>>(replay = 1)
+    val receiveInfoDetail: SharedFlow<UiState<ExhibitionInfo>> = _receiveInfoDetail
 
     /**
      * Each call starts a new collection in viewModelScope; overlapping calls interleave their

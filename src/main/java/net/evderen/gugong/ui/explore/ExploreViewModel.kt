@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.explore
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -14,8 +14,8 @@ import net.evderen.gugong.ui.base.UiState
 
 class ExploreViewModel(private val exploreRepository: ExploreRepository) : ViewModel() {
 
-    private val _exploreUiState = MutableStateFlow(UiState.idle<Explore>())
-    val exploreUiState: StateFlow<UiState<Explore>> = _exploreUiState
+    private val _exploreUiState = MutableSharedFlow<UiState<Explore>>(replay = 1)
+    val exploreUiState: SharedFlow<UiState<Explore>> = _exploreUiState
 
     fun fetchExplore() {
         viewModelScope.launch {

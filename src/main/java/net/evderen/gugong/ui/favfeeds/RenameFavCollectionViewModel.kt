@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.favfeeds
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -15,10 +15,10 @@ class RenameFavCollectionViewModel(
     private val repository: UserRepository
 ) : ViewModel() {
     /**
-     * Starts idle; the Boolean carries the rename outcome once a result arrives.
+     * Starts empty; the Boolean carries the rename outcome once a result arrives.
      */
-    private val _receiveRenameFavCollectionResult = MutableStateFlow<UiState<Boolean>>(UiState.idle())
-    val receiveRenameFavCollectionResult: StateFlow<UiState<Boolean>>
+    private val _receiveRenameFavCollectionResult = MutableSharedFlow<UiState<Boolean>>(replay = 1)
+    val receiveRenameFavCollectionResult: SharedFlow<UiState<Boolean>>
         get() = _receiveRenameFavCollectionResult
 
 

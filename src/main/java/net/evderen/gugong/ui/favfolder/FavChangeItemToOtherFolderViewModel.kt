@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
@@ -30,8 +30,8 @@ class FavChangeItemToOtherFolderViewModel(
     //需要移动的items
     private val selectedItems = savedStateHandle.get<Any>("EXTRA_FAV_SELECTED_ITEMS_ID") as? List<String> ?: emptyList()
 
-    private val _receiveMoveResult = MutableStateFlow<UiState<Unit>>(UiState.idle())
-    val receiveMoveResult: StateFlow<UiState<Unit>> = _receiveMoveResult
+    private val _receiveMoveResult = MutableSharedFlow<UiState<Unit>>(replay = 1)
+    val receiveMoveResult: SharedFlow<UiState<Unit>> = _receiveMoveResult
 
     //丑陋的实现
     override suspend fun doInitializeAsync(pageIndex: Int): Flow<ResourceAtNetwork<BaseListResponse<FavFolderItem>>> {
@@ -47,8 +47,7 @@ class FavChangeItemToOtherFolderViewModel(
 
     /**
      * The state goes loading, then each result, then back to idle on completion or failure.
-     * Because StateFlow keeps only the latest value, a slow collector may never see the result
-     * before idle replaces it.
+     * Each state is held until the collectors have taken it, so the result is seen before idle.
      */
     fun changeFavItemsTo(folderId: String) {
         viewModelScope.launch {

@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.feedback
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -15,10 +15,10 @@ class FeedbackViewModel(
     private val repository: UserRepository
 ) : ViewModel() {
     /**
-     * Starts idle, so observers see no loading before the first post.
+     * Starts empty, so observers see no loading before the first post.
      */
-    private val _receivePostFeedbackState: MutableStateFlow<UiState<Int>> = MutableStateFlow(UiState.idle())
-    val receivePostFeedbackState: StateFlow<UiState<Int>> = _receivePostFeedbackState
+    private val _receivePostFeedbackState: MutableSharedFlow<UiState<Int>> = MutableSharedFlow(replay = 1)
+    val receivePostFeedbackState: SharedFlow<UiState<Int>> = _receivePostFeedbackState
 
     /**
      * Each call launches its own collection, and overlapping calls interleave their emissions on
@@ -32,8 +32,8 @@ class FeedbackViewModel(
                 .collect {
                     // Each result replaces the previous state, so observers see loading first,
                     // then each mapped result, and finally idle from onCompletion, which also runs
-                    // on failure or cancellation; a collector reading only the latest value may
-                    // miss a brief result.
+                    // on failure or cancellation; each state is held until the collectors have
+                    // taken it.
                     _receivePostFeedbackState.emit(it)
                 }
         }

@@ -4,9 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -31,15 +29,15 @@ class MainViewModel(
     val recommendSearchUiState: SharedFlow<UiState<Exhibition>> = _recommendSearchUiState
 
     /**
-     * Being a StateFlow, an emission equal to the current value is dropped, so the same result
-     * twice in a row is seen once.
+     * Each state is held until the collectors have taken it, and the last one is replayed to a
+     * new collector.
      */
-    private val _receiveQuestionnaireResult = MutableStateFlow<UiState<Questionnaire>>(UiState.idle())
-    val receiveQuestionnaireResult: StateFlow<UiState<Questionnaire>> = _receiveQuestionnaireResult
+    private val _receiveQuestionnaireResult = MutableSharedFlow<UiState<Questionnaire>>(replay = 1)
+    val receiveQuestionnaireResult: SharedFlow<UiState<Questionnaire>> = _receiveQuestionnaireResult
 
     // 检测应用版本更新结果
-    private val _receiveAppUpgradeResult = MutableStateFlow<UiState<AppUpgrade>>(UiState.idle())
-    val receiveAppUpgradeResult: StateFlow<UiState<AppUpgrade>> = _receiveAppUpgradeResult
+    private val _receiveAppUpgradeResult = MutableSharedFlow<UiState<AppUpgrade>>(replay = 1)
+    val receiveAppUpgradeResult: SharedFlow<UiState<AppUpgrade>> = _receiveAppUpgradeResult
 
 
     fun getRecommendSearchKeyword() {

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -29,9 +29,9 @@ class PostCommentViewModel @Inject constructor(
     val exhibitionName: String =
         savedStateHandle.get<String>("EXTRA_EXHIBITION_NAME") ?: ""
 
-    private val _receivePostCommentState: MutableStateFlow<UiState<Int>> =
-        MutableStateFlow(UiState.idle())
-    val receivePostCommentState: StateFlow<UiState<Int>> = _receivePostCommentState
+    private val _receivePostCommentState: MutableSharedFlow<UiState<Int>> =
+        MutableSharedFlow(replay = 1)
+    val receivePostCommentState: SharedFlow<UiState<Int>> = _receivePostCommentState
 
     fun postComment(comment: String) {
         // Each call starts a separate collection. Calls that overlap are not cancelled, so their

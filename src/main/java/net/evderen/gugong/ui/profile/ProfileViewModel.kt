@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 
 import java.io.File
 
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -24,13 +24,13 @@ class ProfileViewModel(
     private val userRepository: UserRepository,
     private val application: Application
 ) : AndroidViewModel(application) {
-    private val _receiveChangeAvatarResult = MutableStateFlow<UiState<User>>(UiState.idle())
-    val receiveChangeAvatarResult: StateFlow<UiState<User>> = _receiveChangeAvatarResult
+    private val _receiveChangeAvatarResult = MutableSharedFlow<UiState<User>>(replay = 1)
+    val receiveChangeAvatarResult: SharedFlow<UiState<User>> = _receiveChangeAvatarResult
 
     fun changeUserAvatar(avatarFile: File?) {
         if (avatarFile == null) {
-            // A null file reports an error without calling the repository; tryEmit on a
-            // MutableStateFlow always succeeds.
+            // A null file reports an error without calling the repository; tryEmit fails only
+            // while a collector has yet to take the previous state.
             _receiveChangeAvatarResult.tryEmit(UiState.error())
         } else {
             viewModelScope.launch {

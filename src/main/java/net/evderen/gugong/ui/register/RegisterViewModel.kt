@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.register
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -24,13 +24,13 @@ class RegisterViewModel(
 ) : AndroidViewModel(application) {
 
     /**
-     * Starts idle and returns to idle when the flow completes, so a consumer sees loading, then
+     * Starts empty and returns to idle when the flow completes, so a consumer sees loading, then
      * the result, then idle again.
      */
-    private val _registerState = MutableStateFlow<UiState<User>>(UiState.idle())
+    private val _registerState = MutableSharedFlow<UiState<User>>(replay = 1)
 
     // 注册状态
-    val registerState: StateFlow<UiState<User>> = _registerState
+    val registerState: SharedFlow<UiState<User>> = _registerState
 
     fun register(email: String, password: String, pinCode: String, username: String) {
         viewModelScope.launch {
@@ -41,7 +41,7 @@ class RegisterViewModel(
                 .onStart { _registerState.emit(UiState.loading()) }
                 .onCompletion { _registerState.emit(UiState.idle()) }
                 .collect { state ->
-                    _registerState.value = state.onSuccessful {
+                    _registerState.emit(state.onSuccessful {
                         // The user is saved with the Email platform before the success state is
                         // set, so observers reacting to success find the user already stored.
                         UserManager.save(
@@ -49,7 +49,7 @@ class RegisterViewModel(
                             it,
                             UserManager.LoginPlatform.Email
                         )
-                    }
+                    })
                 }
         }
     }

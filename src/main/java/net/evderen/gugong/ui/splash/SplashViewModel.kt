@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -22,12 +22,12 @@ class SplashViewModel(
     /**
      * 启动页
      */
-    private val _splashState = MutableStateFlow<UiState<Splash>>(UiState.loading())
+    private val _splashState = MutableSharedFlow<UiState<Splash>>(replay = 1)
     /**
      * Exposed read-only, so only this ViewModel emits; starts as loading before getSplash is
      * called.
      */
-    val splashState: StateFlow<UiState<Splash>> = _splashState
+    val splashState: SharedFlow<UiState<Splash>> = _splashState
     /**
      * Each call launches a new collector; repeated calls run concurrently and interleave their
      * emits.

@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.video_detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -20,8 +20,8 @@ class VideoDetailViewModel(private val repository: ExhibitionRepository, private
     val videoId = savedStateHandle.get<String>("EXTRA_VIDEO_ID") ?: ""
 
 
-    private val _receiveVideoDetail: MutableStateFlow<UiState<SimpleVideoDetail>> = MutableStateFlow(UiState.idle())
-    val receiveVideoDetail: StateFlow<UiState<SimpleVideoDetail>> = _receiveVideoDetail
+    private val _receiveVideoDetail: MutableSharedFlow<UiState<SimpleVideoDetail>> = MutableSharedFlow(replay = 1)
+    val receiveVideoDetail: SharedFlow<UiState<SimpleVideoDetail>> = _receiveVideoDetail
 
     /**
      * Each call starts a new collection; earlier ones are not cancelled.

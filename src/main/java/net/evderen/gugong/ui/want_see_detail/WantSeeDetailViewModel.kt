@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.want_see_detail
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -34,11 +34,11 @@ class WantSeeDetailViewModel(
     )
 
     /**
-     * Starts idle; after every request it returns to idle, so observers see loading, then results,
+     * Starts empty; after every request it returns to idle, so observers see loading, then results,
      * then idle again.
      */
-    private val _receiveCreateOrUpdateWantSeeResult = MutableStateFlow<UiState<Unit>>(UiState.idle())
-    val receiveCreateOrUpdateWantSeeResult: StateFlow<UiState<Unit>> = _receiveCreateOrUpdateWantSeeResult
+    private val _receiveCreateOrUpdateWantSeeResult = MutableSharedFlow<UiState<Unit>>(replay = 1)
+    val receiveCreateOrUpdateWantSeeResult: SharedFlow<UiState<Unit>> = _receiveCreateOrUpdateWantSeeResult
     /**
      * 保存当前设置的提醒(如果不存在则创建提醒）
      */
@@ -67,11 +67,11 @@ class WantSeeDetailViewModel(
     }
 
     /**
-     * Because a StateFlow drops equal consecutive values, a repeated identical result is not
-     * delivered twice.
+     * Each state is held until the collectors have taken it, and the last one is replayed to a
+     * new collector.
      */
-    private val _receiveRemoveEventResult = MutableStateFlow<UiState<Boolean>>(UiState.idle())
-    val receiveRemoveEventResult: StateFlow<UiState<Boolean>> = _receiveRemoveEventResult
+    private val _receiveRemoveEventResult = MutableSharedFlow<UiState<Boolean>>(replay = 1)
+    val receiveRemoveEventResult: SharedFlow<UiState<Boolean>> = _receiveRemoveEventResult
     fun removeEvent(exhibitionId: String) {
         viewModelScope.launch {
             // The result is mapped to UiState before emission, so observers never see the raw

@@ -2,8 +2,8 @@ package net.evderen.gugong.ui.want_see_exhibition_feeds
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -29,13 +29,13 @@ class WantSeeExhibitionFeedsViewModel(
 ) : BaseRefreshAndLoadMoreViewModel<WantAppVO>() {
 
     /**
-     * Both result flows are StateFlows, so an identical consecutive state is not re-delivered to
-     * collectors.
+     * Each state is held until the collectors have taken it, and the last one is replayed to a
+     * new collector.
      */
-    private val _receiveRemoveEventResult = MutableStateFlow<UiState<Boolean>>(UiState.idle())
-    val receiveRemoveEventResult: StateFlow<UiState<Boolean>> = _receiveRemoveEventResult
-    private val _receiveUpdateWantSeeResult = MutableStateFlow<UiState<Pair<Int, String>>>(UiState.idle())
-    val receiveUpdateWantSeeResult: StateFlow<UiState<Pair<Int, String>>> = _receiveUpdateWantSeeResult
+    private val _receiveRemoveEventResult = MutableSharedFlow<UiState<Boolean>>(replay = 1)
+    val receiveRemoveEventResult: SharedFlow<UiState<Boolean>> = _receiveRemoveEventResult
+    private val _receiveUpdateWantSeeResult = MutableSharedFlow<UiState<Pair<Int, String>>>(replay = 1)
+    val receiveUpdateWantSeeResult: SharedFlow<UiState<Pair<Int, String>>> = _receiveUpdateWantSeeResult
     /**
      * Initial load, refresh and load-more all fetch the same feed endpoint; only the page index
      * passed by the base class differs.

@@ -3,8 +3,8 @@ package net.evderen.gugong.ui.loginorregister.login
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
@@ -24,19 +24,19 @@ class LoginViewModel(
     private val application: Application
 ) : AndroidViewModel(application) {
 
-    private val _loginState = MutableStateFlow<UiState<User>>(UiState.idle())
-    val loginState: StateFlow<UiState<User>> = _loginState
+    private val _loginState = MutableSharedFlow<UiState<User>>(replay = 1)
+    val loginState: SharedFlow<UiState<User>> = _loginState
 
     fun loginByEmail(email: String, password: String) {
         viewModelScope.launch {
             repository.loginByEmail(email, password)
                 .map { UiState.fromResource(it) }
                 .onStart { _loginState.emit(UiState.loading()) }
-                .onCompletion { _loginState.value = UiState.idle() }
+                .onCompletion { _loginState.emit(UiState.idle()) }
                 .collect { state ->
-                    _loginState.value = state.onSuccessful { user ->
+                    _loginState.emit(state.onSuccessful { user ->
                         UserManager.save(application.applicationContext, user, UserManager.LoginPlatform.Email)
-                    }
+                    })
                 }
         }
     }
@@ -60,14 +60,14 @@ class LoginViewModel(
                         )
                             .map { UiState.fromResource(it) }
                             .collect { state ->
-                                _loginState.value = state.onSuccessful { u ->
+                                _loginState.emit(state.onSuccessful { u ->
                                     val platform = when (type) {
                                         AuthType.WECHAT -> UserManager.LoginPlatform.Wechat
                                         AuthType.SINA_WEIBO -> UserManager.LoginPlatform.SinaWeibo
                                         AuthType.QQ -> UserManager.LoginPlatform.QQ
                                     }
                                     UserManager.save(application.applicationContext, u, platform)
-                                }
+                                })
                             }
                     }
                 }
