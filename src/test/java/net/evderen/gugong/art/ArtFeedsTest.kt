@@ -10,6 +10,7 @@ import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.testing.startedActivity
 import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
+import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.ui.art_feeds.ArtFeedsChildFragment
@@ -26,8 +27,12 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ArtFeedsTest {
+    /** A fresh bus: the last test's screen is never destroyed, so its sticky sort and label events would stay on the default bus. */
     @Before
-    fun server() { Server.server }
+    fun server() {
+        Server.server
+        Screens.newEventBus()
+    }
 
     private fun Activity.feeds() = (this as BasicActivity).contentFragment as ArtFeedsFragment
 
