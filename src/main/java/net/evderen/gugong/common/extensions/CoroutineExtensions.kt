@@ -19,5 +19,7 @@ fun <T> LifecycleOwner.collect(flow: Flow<T>, action: suspend (T)->Unit): Job {
     }
 }
 
+/** Collects from the call on, whatever the owner's state, until the owner is destroyed. */
 @JvmName("collectOf")
-fun <T> collect(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job = owner.collect(flow, action)
+fun <T> collect(owner: LifecycleOwner, flow: Flow<T>, action: suspend (T) -> Unit): Job =
+    owner.lifecycleScope.launch { flow.collect { action(it) } }

@@ -55,14 +55,14 @@ abstract class BaseLoadingFragment<MODEL>: BaseFragment(0) {
     open fun setupCollect() {
         // Collection is bound to viewLifecycleOwner, so it stops when the view is destroyed and
         // the callbacks never touch a dead view.
-        viewLifecycleOwner.collect(viewModel.initializeUiState) { uiState ->
+        collect(viewLifecycleOwner, viewModel.initializeUiState) { uiState ->
             uiState
                 .onLoading { onInitializeStart() }
                 .onSuccessful { onInitializeDone(data = it) }
                 .onFailed { onInitializeDone(error = it) }
         }
 
-        viewLifecycleOwner.collect(viewModel.refreshUiState) { uiState ->
+        collect(viewLifecycleOwner, viewModel.refreshUiState) { uiState ->
             uiState
                 .onLoading { onRefreshStart() }
                 .onSuccessful { onRefreshDone(data = it) }
