@@ -155,6 +155,11 @@ class LegacyMineTest {
         clickText(arts.findViewById(R.id.ctl_label), app.getString(R.string.exhibition))
         Server.await { arts.findViewById<TextView>(R.id.tv_no_data).takeIf { it.isShown } }
         assertFalse("青花缠枝莲纹梅瓶" in texts(arts))
+        // edit, select all and cancel act on the tab shown
+        clickText(arts.findViewById(R.id.ctl_label), app.getString(R.string.art))
+        showingText(arts, "青花缠枝莲纹梅瓶")
+        for (id in listOf(R.id.tv_editor, R.id.ll_selected_all, R.id.iv_cancel)) arts.findViewById<View>(id).performClick()
+        Server.await { Server.server.favourites(email, 1).takeIf { it.isEmpty() } }
     }
 
     @Test

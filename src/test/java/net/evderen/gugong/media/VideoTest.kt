@@ -43,6 +43,11 @@ class VideoTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT, v.requestedOrientation)
         assertEquals(listOf(false, true), listOf(v.binding.ivVideoLock.isVisible, v.binding.llBottomActionBarContainer.isVisible))
         assertEquals("视频", v.binding.tvLabel.text.toString())
+        // the bar comes and goes with the controls again
+        v.binding.pvPlayer.hideController(); idle()
+        assertFalse(v.binding.llBottomActionBarContainer.isVisible)
+        v.binding.pvPlayer.showController(); idle()
+        assertTrue(v.binding.llBottomActionBarContainer.isVisible)
         idle()
         v.binding.ivBack.performClick()
         assertTrue(v.isFinishing)

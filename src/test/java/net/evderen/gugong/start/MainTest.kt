@@ -74,6 +74,20 @@ class MainTest {
     }
 
     @Test
+    fun olderVersionOpensNoUpgrade() {
+        Server.server.setLatestVersion("6.0.3", 1)
+        try {
+            Screens.start(MainActivity::class.java)
+            Server.await { Server.server.requests().any { it.contains("lastVersion") }.takeIf { it } }
+            val answered = System.currentTimeMillis() + 2000
+            Server.await { (System.currentTimeMillis() > answered).takeIf { it } }
+            assertEquals(null, org.robolectric.Shadows.shadowOf(Screens.app).nextStartedActivity)
+        } finally {
+            Server.server.setLatestVersion("6.1.250704", 1)
+        }
+    }
+
+    @Test
     fun showOnceQuestionnaireShowsOnceAndOpensItsPage() {
         val main = Screens.start(MainActivity::class.java)
         val dialog = Server.await { main.supportFragmentManager.fragments.firstOrNull { it is QuestionnaireDialog } as QuestionnaireDialog? }

@@ -489,7 +489,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
 
     /*模式0：普通模式，模式1：编辑模式*/
     public void toggleEditMode() {
-        if (currentTab == 0) {
+        if (currentTab == TAB_EXHIBITION) {
             if (exhibitionList == null || exhibitionList.isEmpty()) {
                 ToastUtils.show(this, "先去收藏一个展览吧");
             } else {
@@ -545,7 +545,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         // set, and a first tap adds the whole list to the set and marks each bean.
         if (selectAllImage.isSelected()) {//反全选
             selectAllImage.setSelected(false);
-            if (currentTab == 0) {
+            if (currentTab == TAB_EXHIBITION) {
                 for (ExhibitionCollectionListResult.DatalistBean clb : exhibitionList) {
                     clb.isSelected = false;
                 }
@@ -560,7 +560,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             }
         } else {//全选
             selectAllImage.setSelected(true);
-            if (currentTab == 0) {
+            if (currentTab == TAB_EXHIBITION) {
                 selectedExhibitions.addAll(exhibitionList);
                 for (ExhibitionCollectionListResult.DatalistBean clb : exhibitionList) {
                     clb.isSelected = true;
@@ -579,7 +579,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     public void cancelSelected() {
         // Nothing is sent when the selection is empty. Otherwise the ids are collected from the
         // set, in no fixed order, and sent as type "1" for exhibitions or "2" for arts.
-        if (currentTab == 0) {
+        if (currentTab == TAB_EXHIBITION) {
             if (selectedExhibitions.isEmpty()) {
                 ToastUtils.show(this, "您还没有选择要取消收藏的展览");
             } else {

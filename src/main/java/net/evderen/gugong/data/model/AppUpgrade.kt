@@ -28,8 +28,10 @@ data class AppUpgrade(
      * 检测是有存在更新
      */
     fun hasUpdate(): Boolean {
-        // Any versionNumber differing from the built-in string counts as an update, including an
-        // older one.
-        return versionNumber != "6.1.250704"
+        // Only a versionNumber newer than the built-in one counts as an update, compared part by part.
+        val mine = "6.1.250704".split('.').map { it.toIntOrNull() ?: 0 }
+        val theirs = versionNumber.split('.').map { it.toIntOrNull() ?: 0 }
+        return (0 until maxOf(mine.size, theirs.size))
+            .map { theirs.getOrElse(it) { 0 }.compareTo(mine.getOrElse(it) { 0 }) }.firstOrNull { it != 0 } == 1
     }
 }

@@ -202,7 +202,7 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_det
             if (visibility == View.VISIBLE) View.VISIBLE else View.GONE
 
         binding.llBottomActionBarContainer.visibility =
-            if (visibility == View.VISIBLE && requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) View.VISIBLE else View.GONE
+            if (visibility == View.VISIBLE && requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) View.VISIBLE else View.GONE
     }
 
     companion object {
