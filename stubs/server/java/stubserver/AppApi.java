@@ -113,7 +113,7 @@ final class AppApi {
             case "castExhibition/appFindScholarlyList":
                 return page(having("articles"), e -> with(summary(e), "brief", s(e, "subTitle"), "preface", s(e, "preface"),
                         "labels", s(e, "labels"), "castScholarlyLiteratureDTOList", map(objs(e, "articles"),
-                                a -> with(pick(a, "id title author authorOrg content releaseTime"), "contentAddress", "",
+                                a -> with(pick(a, "id title author authorOrg content releaseTime contentAddress"),
                                         "createTime", s(a, "releaseTime"), "updateTime", s(a, "releaseTime")))), r);
             case "castExhibition/appFindMp4List":
                 return page(objs(st.exhibition(id), "videos"), v -> item(VIDEO, s(v, "id"), s(v, "id"), u), r);
@@ -131,7 +131,7 @@ final class AppApi {
                 st.footprint(u, ARTICLE, id);
                 return o("exhibition", with(pick(e, "id name subTitle englishName startTime endTime onlineUrl preface labels"),
                                 "bigMaterialList", List.of(img(s(e, "img"))), "brief", s(e, "subTitle"), "venue", s(e, "venueName"), "status", 1),
-                        "scholarly", flags(with(pick(a, "id title author authorOrg content releaseTime"), "contentAddress", "",
+                        "scholarly", flags(with(pick(a, "id title author authorOrg content releaseTime contentAddress"),
                                 "createTime", s(a, "releaseTime"), "updateTime", s(a, "releaseTime"), "creator", 1, "updater", 1,
                                 "remark", s(a, "synopsis"), "status", 1), ARTICLE, id, u));
             }

@@ -95,6 +95,7 @@ final class Store {
         }
         for (JsonObject a : arts.values()) with(a, "labels", String.join(",", list(a, "categoryIds")), "categoryId", list(a, "categoryIds").get(0),
                 "labelsName", names(a, "categoryIds", categories, "name"), "url", s(a, "img"), "h5Url", base + "/web/art/" + s(a, "id"));
+        for (JsonObject a : articles.values()) a.addProperty("contentAddress", base + "/web/article/" + s(a, "id"));
         objs(data, "comments").forEach(c -> comments.add(0, StubServer.GSON.fromJson(c, Comment.class)));
         objs(data, "systemMessages").forEach(c -> messages.add(0, StubServer.GSON.fromJson(c, Message.class)));
     }

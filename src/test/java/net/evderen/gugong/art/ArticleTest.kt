@@ -10,12 +10,14 @@ import net.evderen.gugong.testing.Screens.app
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.ui.article_detail.ArticleDetailFragment
 import net.evderen.gugong.ui.article_feeds.ArticleFeedsFragment
+import net.evderen.gugong.ui.browser.BrowserFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ArticleTest {
@@ -37,13 +39,17 @@ class ArticleTest {
         assertEquals(ArticleDetailFragment::class.java, startedActivity().screen<ArticleDetailFragment>().javaClass)
     }
 
-    /** J33: the article's title, author, date and summary, and its exhibition. */
+    /** J33: the article's title, author, date and summary, and its exhibition; 阅读全文 opens the server's page of it. */
     @Test
     fun articleDetail() {
         ArticleDetailFragment.launch(app, "302", "2")
         val a = startedActivity()
         Server.await { a.findViewById<android.widget.TextView>(R.id.tv_summary).text.takeIf { it.isNotEmpty() } }
         val shown = a.texts()
-        assertTrue(shown.toString(), shown.containsAll(listOf("文章详情", "太和殿屋脊上的走兽", "王芳", "2025-05-20", "紫禁城建成六百年")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("文章详情", "太和殿屋脊上的走兽", "王芳", "2025-05-20", "紫禁城建成六百年",
+            "太和殿脊兽共十件，为等级最高的规制。")))
+        a.findViewById<android.view.View>(R.id.tv_read_more).tap()
+        val browser = startedActivity().screen<BrowserFragment>()
+        assertEquals(Server.server.baseUrl() + "/web/article/302", shadowOf(browser.webView).lastLoadedUrl)
     }
 }

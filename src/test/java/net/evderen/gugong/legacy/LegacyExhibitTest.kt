@@ -103,6 +103,7 @@ class LegacyExhibitTest {
         val art = start(ArtDetailActivity::class.java, Intent().putExtra("artid", "101"))
         showing(art, "千里江山图（局部）")
         assertTrue(art.findViewById<TextView>(R.id.tv_art_attr).text.contains("北宋"))
+        assertTrue("青绿山水长卷，北宋王希孟十八岁时所作。" in texts(art)) // the server's text, shown as it comes
         art.findViewById<View>(R.id.iv_top).performClick()
         val viewer = follow(ShowMultiPictureActivity::class.java)
         assertTrue(viewer.intent.getStringArrayListExtra("imageUrlArray")!!.single().endsWith("/files/art-101.png"))

@@ -1,14 +1,14 @@
 package net.evderen.gugong.legacy
 
 import android.app.Activity
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
-import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import cn.finalteam.galleryfinal.GalleryFinal
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import net.evderen.gugong.R
@@ -169,11 +169,11 @@ class LegacyMineTest {
         photo.findViewById<View>(R.id.btn_from_album).performClick()
         val pick = shadowOf(photo).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        // the gallery hands back the chosen picture
-        val png = File(app.filesDir, "pick.png").apply {
-            outputStream().use { Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        GalleryFinal.deliverResult(pick.requestCode, Activity.RESULT_OK, Intent().setData(Uri.fromFile(png)))
+        // the gallery answers with a picture of the media store, as Android delivers it
+        val png = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.Images.Media.DISPLAY_NAME, "pick.png") })!!
+        app.contentResolver.openOutputStream(png)!!.use { Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(photo).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(png))
         val cropStart = Server.await { shadowOf(photo).nextStartedActivityForResult }
         val crop = start(CropImageActivity::class.java, cropStart.intent)
         crop.findViewById<View>(R.id.ll_ok).performClick()

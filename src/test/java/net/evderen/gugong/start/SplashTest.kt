@@ -2,6 +2,8 @@ package net.evderen.gugong.start
 
 import android.content.Intent
 import net.evderen.gugong.R
+import net.evderen.gugong.common.utils.getPreferences
+import net.evderen.gugong.common.wrapper.GlobalExceptionHandler
 import net.evderen.gugong.components.settings.AppGlobalSettings
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
@@ -55,5 +57,17 @@ class SplashTest {
         val splash = Screens.start(SplashActivity::class.java)
         assertNull(splash.window.decorView.findViewById(R.id.btn_enter))
         assertEquals(MainActivity::class.java.name, started().component?.className)
+    }
+
+    /** The androidx.startup initializers ran at the process start: the app's crash handler, the device id the server receives, the channel. */
+    @Test
+    fun startUpInitializersRanBeforeTheFirstScreen() {
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() is GlobalExceptionHandler)
+        assertEquals("official", Screens.app.getPreferences("global_app_channel", ""))
+        val deviceId = AppGlobalSettings.getDeviceId(Screens.app)
+        assertTrue(deviceId.isNotEmpty())
+        AppGlobalSettings.saveFirstLaunchPrivacyShowed(Screens.app)
+        Screens.start(SplashActivity::class.java)
+        Server.await { Server.server.lastHeaders()["Device-Id"]?.takeIf { it == deviceId } } // the splash picture's request
     }
 }

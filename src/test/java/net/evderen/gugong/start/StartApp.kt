@@ -7,6 +7,7 @@ import android.view.View
 import java.io.File
 import java.time.Duration
 import net.evderen.gugong.R
+import net.evderen.gugong.components.settings.AppGlobalSettings
 import net.evderen.gugong.testing.Screens
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.testing.tap
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The start command (README): the stub server up, the app booted from its manifest to MainActivity, each screen printed and drawn. */
+/** The start command (README): the stub server up, the app booted from its manifest (its startup provider too) to MainActivity, each screen printed and drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
@@ -42,6 +43,9 @@ class StartApp {
     @Test
     fun start() {
         println("stub server at ${Server.server.baseUrl()}")
+        val handler = Thread.getDefaultUncaughtExceptionHandler()?.javaClass?.name
+        println("== androidx.startup initializers ran: default uncaught-exception handler $handler" +
+                ", device id ${AppGlobalSettings.getDeviceId(Screens.app)}, channel ${AppGlobalSettings.getAppChannel(Screens.app)}")
         val splash = Screens.start(SplashActivity::class.java)
         show("1-splash-privacy", splash.window.decorView)
         splash.view(R.id.btn_enter).tap()
@@ -49,6 +53,8 @@ class StartApp {
         show("2-splash-picture", splash.window.decorView)
         val main = Screens.start(MainActivity::class.java, started())
         run(3000)
+        val sent = Server.server.lastHeaders()
+        println("== the server received Device-Id ${sent["Device-Id"]}, channel (App-Market-Key) ${sent["App-Market-Key"]}")
         show("3-main-first-launch", main.window.decorView)
         main.supportFragmentManager.fragments.filterIsInstance<QuestionnaireDialog>().forEach {
             show("4-questionnaire", it.requireDialog().window!!.decorView)
