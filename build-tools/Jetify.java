@@ -1,7 +1,8 @@
-// Jetify: the AndroidX migration step of an Android build for a plain jar that still refers to the old support
-// library (here Baidu's analytics SDK and uCrop). Rewrites the jar with the Jetifier (com.android.tools.build.jetifier) and
-// unpacks the result into the classes folder, ahead of the original jar on every class path.
-// Run as `java -cp <jetifier jars> build-tools/Jetify.java IN.jar|IN.aar... CLASSES_DIR`.
+// Jetify: the AndroidX migration step of an Android build for libraries that still refer to the old support
+// library (here Baidu's analytics SDK and uCrop), with the Jetifier (com.android.tools.build.jetifier). A jar is
+// rewritten and unpacked into the classes folder, ahead of the original jar on every class path; an AAR is migrated
+// whole (classes.jar and res/ layouts alike) into AAR_DIR, where build-tools/AarPrep.java takes it in place of the original.
+// Run as `java -cp <jetifier jars> build-tools/Jetify.java IN.jar|IN.aar... CLASSES_DIR AAR_DIR`.
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
@@ -12,23 +13,17 @@ import java.util.zip.*;
 
 public class Jetify {
     public static void main(String[] args) throws Exception {
-        for (int i = 0; i < args.length - 1; i++) jetify(new File(args[i]), args[args.length - 1]);
+        for (int i = 0; i < args.length - 2; i++) jetify(new File(args[i]), args[args.length - 2], new File(args[args.length - 1]));
     }
 
-    /** in: a jar, or an AAR whose classes.jar is taken. */
-    static void jetify(File in, String classes) throws Exception {
-        if (in.getName().endsWith(".aar")) {
-            File jar = File.createTempFile("classes", ".jar");
-            try (ZipFile aar = new ZipFile(in)) {
-                Files.copy(aar.getInputStream(aar.getEntry("classes.jar")), jar.toPath(), StandardCopyOption.REPLACE_EXISTING);
-            }
-            jar.deleteOnExit();
-            in = jar;
-        }
-        File out = File.createTempFile("jetified", ".jar");
+    static void jetify(File in, String classes, File aars) throws Exception {
+        boolean aar = in.getName().endsWith(".aar");
+        File out = aar ? new File(aars, in.getName()) : File.createTempFile("jetified", ".jar");
+        out.getParentFile().mkdirs();
         out.delete();
         Processor p = Processor.Companion.createProcessor(ConfigParser.INSTANCE.loadDefaultConfig(), false, false, false, null, null);
         p.transform(Set.of(new FileMapping(in, out)), false);
+        if (aar) return;
         Path root = Paths.get(classes).toAbsolutePath().normalize();
         try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(out.toPath()))) {
             for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.sina.weibo.sdk.auth.AuthInfo
 import com.sina.weibo.sdk.openapi.IWBAPI
+import com.sina.weibo.sdk.openapi.SdkListener
 import com.sina.weibo.sdk.openapi.WBAPIFactory
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -43,13 +44,20 @@ object ThirdPartyApiFactory {
         )
     }
 
+    /** Set once a registerApp has finished: the SDK calls no later registerApp's listener. */
+    @Volatile
+    private var sinaWeiboRegistered = false
+
     /**
      * 生成新浪微博API对象
      * @param context Context
+     * @param onRegistered runs once the SDK's registration has finished (at once if it already has)
      * @return IWBAPI
      */
-    fun createSinaWeiboApi(context: Context): IWBAPI {
-        // registerApp must run before the Weibo client is used.
+    fun createSinaWeiboApi(context: Context, onRegistered: () -> Unit = {}): IWBAPI {
+        // registerApp must run before the Weibo client is used; SDK 11.11.1 ends it on a background
+        // thread and then tells the listener.
+        if (sinaWeiboRegistered) onRegistered()
         return WBAPIFactory.createWBAPI(context.applicationContext).apply {
             registerApp(
                 context.applicationContext,
@@ -58,7 +66,15 @@ object ThirdPartyApiFactory {
                     "YOUR_WEIBO_APP_KEY",
                     "http://www.gallery.example",
                     "all"
-                )
+                ),
+                object : SdkListener {
+                    override fun onInitSuccess() {
+                        sinaWeiboRegistered = true
+                        onRegistered()
+                    }
+
+                    override fun onInitFailure(e: Exception?) {}
+                }
             )
             setLoggerEnable(false)
         }

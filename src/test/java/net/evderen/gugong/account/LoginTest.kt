@@ -4,10 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.core.os.bundleOf
-import com.sina.weibo.sdk.auth.Oauth2AccessToken
-import com.sina.weibo.sdk.auth.WbAuthListener
+import androidx.core.view.children
 import com.sina.weibo.sdk.web.WebActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -16,8 +17,6 @@ import net.evderen.gugong.common.extensions.startActivity
 import net.evderen.gugong.components.user.UserManager
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.testing.startedActivity
-import net.evderen.gugong.thirdparty.ThirdPartyActivity
-import net.evderen.gugong.thirdparty.ThirdPartyApiFactory
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.delete_account.DeleteAccountSuccessFragment
 import net.evderen.gugong.ui.login.LoginFragment
@@ -96,21 +95,21 @@ class LoginTest {
 
     @Test
     fun weiboLoginThroughWeibosAnswer() {
-        // the SDK's own start-up (registerApp) has finished on this device before the tap
-        ThirdPartyApiFactory.createSinaWeiboApi(RuntimeEnvironment.getApplication())
-        Server.await { Class.forName("com.sina.weibo.sdk.a").getDeclaredField("a").apply { isAccessible = true }.get(null).takeIf { it == true } }
         val login = openLogin("com.sina.weibo")
-        login.tap(R.id.iv_weibo)
+        login.tap(R.id.iv_weibo) // at once: the Weibo SDK is not registered yet
         val bridge = startedActivity()
-        // without the Weibo app the SDK opens its own web page, which answers the WbAuthListener
-        assertEquals(WebActivity::class.java.name, shadowOf(bridge).nextStartedActivity.component!!.className)
+        // without the Weibo app the SDK opens its own web page once registered; Weibo's redirect there answers
+        val page = Server.await { shadowOf(bridge).nextStartedActivity }
+        assertEquals(WebActivity::class.java.name, page.component!!.className)
+        val web = Robolectric.buildActivity(WebActivity::class.java, page).setup().get().window.decorView.webView()!!
         val uid = "wb-${System.nanoTime()}"
-        ((bridge as ThirdPartyActivity).platform as WbAuthListener).onComplete(Oauth2AccessToken.parseAccessToken(
-            Bundle().apply { putString("access_token", "wb-token"); putString("uid", uid); putString("expires_in", "7776000") }))
+        shadowOf(web).webViewClient.onPageFinished(web, "http://www.gallery.example?access_token=wb-token&uid=$uid&expires_in=7776000")
         assertEquals(login.getString(R.string.login_success), login.awaitOverlay())
         assertTrue(Server.server.userExists(uid))
         assertEquals(UserManager.LoginPlatform.SinaWeibo, UserManager.getLoginPlatform(login))
     }
+
+    private fun View.webView(): WebView? = this as? WebView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.webView() }
 
     @Test
     fun refusalsShowTheAppsAndTheServersMessages() {

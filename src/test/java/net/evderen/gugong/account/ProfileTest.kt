@@ -5,9 +5,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.File
+import java.net.URL
+import com.yalantis.ucrop.R as UCropR
 import net.evderen.gugong.R
 import net.evderen.gugong.components.settings.AppGlobalSettings
 import net.evderen.gugong.components.user.UserManager
@@ -20,6 +23,7 @@ import net.evderen.gugong.ui.main.MainActivity
 import net.evderen.gugong.ui.profile.ChangeAvatarBottomSheet
 import net.evderen.gugong.ui.profile.ProfileFragment
 import net.evderen.gugong.ui.want_see_exhibition_feeds.WantSeeExhibitionFeedsFragment
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
@@ -52,6 +57,7 @@ class ProfileTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // uCrop decodes, crops and encodes the picture for real
     fun changeAvatarFromGallery() {
         val (email, main) = profileOfNewUser("j41")
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
@@ -66,12 +72,16 @@ class ProfileTest {
         shadowOf(main).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
         val crop = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(UCropActivity::class.java.name, crop.component!!.className)
-        // uCrop writes the cropped picture to the output Uri it was given (files/avatar.jpg through the FileProvider)
-        assertEquals("avatar.jpg", crop.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)!!.lastPathSegment)
-        picked.copyTo(File(main.filesDir, "avatar.jpg"), overwrite = true)
-        shadowOf(main).receiveResult(crop, Activity.RESULT_OK, Intent())
+        val ucrop = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        // the crop action shows in place of the loader once the picture is decoded
+        until { ucrop.findViewById<Toolbar>(UCropR.id.toolbar).menu.findItem(UCropR.id.menu_crop)?.isVisible == true }
+        shadowOf(ucrop).clickMenuItem(UCropR.id.menu_crop)
+        until { ucrop.isFinishing }
+        shadowOf(main).receiveResult(crop, shadowOf(ucrop).resultCode, shadowOf(ucrop).resultIntent)
         assertEquals(main.getString(R.string.modify_successful), main.awaitOverlay())
-        assertTrue(Server.server.avatar(email).isNotEmpty())
+        val avatar = File(main.filesDir, "avatar.jpg")
+        assertEquals(Uri.fromFile(avatar), UCrop.getOutput(shadowOf(ucrop).resultIntent))
+        assertArrayEquals(avatar.readBytes(), URL(Server.server.avatar(email)).readBytes())
         assertEquals(Server.server.avatar(email), UserManager.getAvatar(main))
     }
 

@@ -39,7 +39,7 @@ class ChangeAvatarBottomSheet : BottomSheetDialogFragment() {
     private val takePicture: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { isSuccess ->
             if (!isSuccess) return@registerForActivityResult
-            (parentFragment as ProfileFragment).receivePictureUri((parentFragment as ProfileFragment).avatarTempUri)
+            (parentFragment as ProfileFragment).receivePictureUri(Uri.fromFile((parentFragment as ProfileFragment).avatarTempFile))
             // Allowing state loss lets the dismiss go ahead even if the result arrives after the
             // fragment's state has been saved.
             dismissAllowingStateLoss()

@@ -222,8 +222,8 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
     }
 
     /**
-     * Content URI for avatarTempFile, used as the crop output; the crop screen runs in another
-     * activity and writes through this URI instead of a raw path.
+     * Content URI for avatarTempFile, into which the camera app (another process) writes the photo;
+     * uCrop runs in this process and writes the crop to avatarTempFile's path itself.
      */
     val avatarTempUri: Uri
         get() = net.evderen.gugong.common.utils.FileUtils.getUriFromFile(requireContext(), avatarTempFile)
@@ -238,7 +238,7 @@ class ProfileFragment : Hilt_ProfileFragment(R.layout.fragment_profile) {
      * is scaled down to at most avatar_size pixels on each side and saved as JPEG at quality 80.
      */
     fun receivePictureUri(avatar: Uri) {
-        val ucrop = UCrop.of(avatar, avatarTempUri)
+        val ucrop = UCrop.of(avatar, Uri.fromFile(avatarTempFile))
         val options = UCrop.Options()
         options.withMaxResultSize(R.dimen.avatar_size.toResDimenPx(requireContext()), R.dimen.avatar_size.toResDimenPx(requireContext()))
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG)

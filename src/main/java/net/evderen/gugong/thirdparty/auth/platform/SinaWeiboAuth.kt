@@ -10,6 +10,7 @@ import com.sina.weibo.sdk.common.UiError
 
 import java.io.Serializable
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -22,14 +23,19 @@ import net.evderen.gugong.thirdparty.auth.user.SinaWeiboUser
 
 class SinaWeiboAuth(private val activity: Activity) : IPlatform, WbAuthListener {
 
-    private val api = ThirdPartyApiFactory.createSinaWeiboApi(activity)
+    private val registered = CompletableDeferred<Unit>()
+    private val api = ThirdPartyApiFactory.createSinaWeiboApi(activity) { registered.complete(Unit) }
 
     override fun sendRequest(extra: Serializable?) {
         val token = AccessTokenHelper.readAccessToken(activity)
         if (token != null && token.isSessionValid) {
             getUser(token, false)
         } else {
-            api.authorize(activity, this)
+            // the SDK refuses authorize until its registration has finished
+            GlobalScope.launch(Dispatchers.Main) {
+                registered.await()
+                api.authorize(activity, this@SinaWeiboAuth)
+            }
         }
     }
 
