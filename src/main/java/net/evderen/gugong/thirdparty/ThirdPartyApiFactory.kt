@@ -51,13 +51,14 @@ object ThirdPartyApiFactory {
     /**
      * 生成新浪微博API对象
      * @param context Context
-     * @param onRegistered runs once the SDK's registration has finished (at once if it already has)
+     * @param onRegistered runs once the SDK's registration has ended, with whether it succeeded
+     * (at once with true if an earlier one has)
      * @return IWBAPI
      */
-    fun createSinaWeiboApi(context: Context, onRegistered: () -> Unit = {}): IWBAPI {
+    fun createSinaWeiboApi(context: Context, onRegistered: (Boolean) -> Unit = {}): IWBAPI {
         // registerApp must run before the Weibo client is used; SDK 11.11.1 ends it on a background
         // thread and then tells the listener.
-        if (sinaWeiboRegistered) onRegistered()
+        if (sinaWeiboRegistered) onRegistered(true)
         return WBAPIFactory.createWBAPI(context.applicationContext).apply {
             registerApp(
                 context.applicationContext,
@@ -70,10 +71,10 @@ object ThirdPartyApiFactory {
                 object : SdkListener {
                     override fun onInitSuccess() {
                         sinaWeiboRegistered = true
-                        onRegistered()
+                        onRegistered(true)
                     }
 
-                    override fun onInitFailure(e: Exception?) {}
+                    override fun onInitFailure(e: Exception?) = onRegistered(false)
                 }
             )
             setLoggerEnable(false)

@@ -1,7 +1,12 @@
 package net.evderen.gugong.social
 
 import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -10,6 +15,7 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import com.sina.weibo.sdk.share.ShareTransActivity
 import net.evderen.gugong.R
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.testing.startedActivity
@@ -22,8 +28,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CommentShareTest {
@@ -86,5 +95,27 @@ class CommentShareTest {
         shareBy(R.id.tv_weibo, ThirdPartyR.string.not_installed_weibo)
         share.findViewById<View>(R.id.tv_share_image).tap()
         shareBy(R.id.tv_copy_or_download, ThirdPartyR.string.save_picture_success)
+    }
+
+    @Test
+    fun j53_shareALinkToTheWeiboAppAtOnce() {
+        // the device has the Weibo app: a package whose service answers the SDK's identity intent
+        val pm = shadowOf(app.packageManager)
+        val identity = ComponentName("com.sina.weibo", "com.sina.weibo.SdkIdentityService")
+        pm.installPackage(PackageInfo().apply { packageName = identity.packageName })
+        pm.addServiceIfNotPresent(identity)
+        pm.addIntentFilterForService(identity, IntentFilter("com.sina.weibo.action.sdkidentity").apply { addCategory(Intent.CATEGORY_DEFAULT) })
+        // the clock starts near 0, and the SDK ignores a share within 5 s of the last one (kept as 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+
+        openDetail("1").findViewById<View>(R.id.toi_action1).tap()
+        val share = startedActivity()
+        share.findViewById<View>(R.id.tv_share_link).tap()
+        share.findViewById<View>(R.id.tv_weibo).tap() // at once: the Weibo SDK is not registered yet
+        val bridge = startedActivity()
+        val request = Server.await { shadowOf(bridge).nextStartedActivity }
+        val trans = Robolectric.buildActivity(ShareTransActivity::class.java, request).setup().get()
+        // not its answer "please init sdk before use it" (errcode 2)
+        assertEquals("com.sina.weibo.sdk.action.ACTION_WEIBO_ACTIVITY", shadowOf(trans).nextStartedActivity?.action)
     }
 }

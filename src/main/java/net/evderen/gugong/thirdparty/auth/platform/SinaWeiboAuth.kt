@@ -23,8 +23,8 @@ import net.evderen.gugong.thirdparty.auth.user.SinaWeiboUser
 
 class SinaWeiboAuth(private val activity: Activity) : IPlatform, WbAuthListener {
 
-    private val registered = CompletableDeferred<Unit>()
-    private val api = ThirdPartyApiFactory.createSinaWeiboApi(activity) { registered.complete(Unit) }
+    private val registered = CompletableDeferred<Boolean>()
+    private val api = ThirdPartyApiFactory.createSinaWeiboApi(activity) { registered.complete(it) }
 
     override fun sendRequest(extra: Serializable?) {
         val token = AccessTokenHelper.readAccessToken(activity)
@@ -33,8 +33,8 @@ class SinaWeiboAuth(private val activity: Activity) : IPlatform, WbAuthListener 
         } else {
             // the SDK refuses authorize until its registration has finished
             GlobalScope.launch(Dispatchers.Main) {
-                registered.await()
-                api.authorize(activity, this@SinaWeiboAuth)
+                if (registered.await()) api.authorize(activity, this@SinaWeiboAuth)
+                else ThirdPartyManager.onAuthorizeFailure(activity)
             }
         }
     }

@@ -14,6 +14,11 @@ import com.sina.weibo.sdk.share.WbShareCallback
 import java.io.Serializable
 import java.util.UUID
 
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 import net.evderen.gugong.thirdparty.IPlatform
 import net.evderen.gugong.thirdparty.R
 import net.evderen.gugong.thirdparty.ThirdPartyApiFactory
@@ -24,7 +29,8 @@ import net.evderen.gugong.thirdparty.utils.Utils
 class SinaWeiboShare(val activity: Activity, savedInstanceState: Bundle?,
                      intent: Intent?) : IPlatform, WbShareCallback {
 
-    val api: IWBAPI = ThirdPartyApiFactory.createSinaWeiboApi(activity)
+    private val registered = CompletableDeferred<Boolean>()
+    val api: IWBAPI = ThirdPartyApiFactory.createSinaWeiboApi(activity) { registered.complete(it) }
 
     init {
         // A non-null saved state means the activity was recreated while the share was pending, so
@@ -52,7 +58,7 @@ class SinaWeiboShare(val activity: Activity, savedInstanceState: Bundle?,
             val imageObject = ImageObject()
             imageObject.setImageData(shareModel.getImageBitmap())
             message.imageObject = imageObject
-            api.shareMessage(activity, message, true)
+            share(message)
         } else if (shareModel.webUrl.isNullOrEmpty()) {
             ThirdPartyManager.onShareFailure(activity)
         } else {
@@ -71,7 +77,15 @@ class SinaWeiboShare(val activity: Activity, savedInstanceState: Bundle?,
             message.mediaObject = webpageObject
             // The result comes back through onNewIntent and then to the callbacks below, not from
             // this call.
-            api.shareMessage(activity, message, true)
+            share(message)
+        }
+    }
+
+    /** The SDK refuses to share until its registration has finished. */
+    private fun share(message: WeiboMultiMessage) {
+        GlobalScope.launch(Dispatchers.Main) {
+            if (registered.await()) api.shareMessage(activity, message, true)
+            else ThirdPartyManager.onShareFailure(activity)
         }
     }
 
