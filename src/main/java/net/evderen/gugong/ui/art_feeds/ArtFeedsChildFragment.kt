@@ -51,10 +51,12 @@ class ArtFeedsChildFragment : Hilt_ArtFeedsChildFragment<SimpleArtForFeeds>() {
     override val viewModel: ArtFeedsChildViewModel by viewModels()
 
     override fun initialize() {
-        // The first load is skipped when labels are already selected. The sticky labels event then
-        // drives a refresh with those labels instead of an unfiltered load.
+        // When labels are already selected (the sticky labels event came before the view), the
+        // first load is a refresh with those labels instead of an unfiltered load.
         if (viewModel.selectedLabels.isEmpty()) {
             super.initialize()
+        } else {
+            viewModel.refresh()
         }
     }
 
@@ -84,9 +86,10 @@ class ArtFeedsChildFragment : Hilt_ArtFeedsChildFragment<SimpleArtForFeeds>() {
 
     @Subscribe(sticky = true)
     fun onEvent(event: ArtFeedsChangeLabelsEvent) {
-        // The labels are replaced before refresh, so the reloaded pages use the new filter.
+        // The labels are replaced before refresh, so the reloaded pages use the new filter. Before
+        // the view exists nothing collects the result yet: initialize() refreshes then.
         viewModel.setNewSelectedLabels(event.labels)
-        viewModel.refresh()
+        if (view != null) viewModel.refresh()
     }
 
     companion object

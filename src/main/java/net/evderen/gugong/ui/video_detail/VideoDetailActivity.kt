@@ -68,7 +68,9 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_det
         }
 
         // The player is built only after the detail has loaded; a failed load closes the screen.
-        collect(viewModel.receiveVideoDetail) {
+        // Collected from here on, not from onStart: a quick answer can arrive inside
+        // getVideoDetail(), and the view model then replaces it with idle.
+        collect(this, viewModel.receiveVideoDetail) {
             it.onSuccessful { videoDetail ->
                 setupBasicInfo(videoDetail)
                 setupVideoPlayer(videoDetail)
