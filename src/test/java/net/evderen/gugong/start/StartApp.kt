@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The start command (README): the stub server up, the app booted from its manifest (its startup provider too) to MainActivity, each screen printed and drawn. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,8 +49,12 @@ class StartApp {
                 ", device id ${AppGlobalSettings.getDeviceId(Screens.app)}, channel ${AppGlobalSettings.getAppChannel(Screens.app)}")
         val splash = Screens.start(SplashActivity::class.java)
         show("1-splash-privacy", splash.window.decorView)
+        // Robolectric's Choreographer would move the clock a frame at each request and play the 1.5 s splash animation
+        // inside the tap, before the picture's answer arrives; paused, frames come as the waits advance the clock, as on a device.
+        ShadowChoreographer.setPaused(true)
         splash.view(R.id.btn_enter).tap()
         Server.await { splash.findViewById<android.widget.ImageView>(R.id.iv_splash).drawable }
+        ShadowChoreographer.setPaused(false)
         show("2-splash-picture", splash.window.decorView)
         val main = Screens.start(MainActivity::class.java, started())
         run(3000)
