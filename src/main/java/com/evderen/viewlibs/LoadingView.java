@@ -33,6 +33,7 @@ public class LoadingView extends RelativeLayout {
 
     public LoadingView(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public LoadingView(Context context, AttributeSet attrs) {
@@ -46,15 +47,16 @@ public class LoadingView extends RelativeLayout {
     }
 
     /**
-     * Only the constructors with attributes inflate the layout; after the one-argument constructor
-     * the child views stay null and show, hide and the setters would throw.
+     * Every constructor calls this to read any XML attributes and inflate the layout, so the child
+     * views are always set.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
 
         TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
 
-        imageOffsetTop = attributes.getDimension(R.styleable.LoadingView_lvImagesOffsetTop, 0);
-        imageOffsetLeft = attributes.getDimension(R.styleable.LoadingView_lvImageOffsetLeft, 0);
+        float density = getResources().getDisplayMetrics().density;
+        imageOffsetTop = attributes.getDimension(R.styleable.LoadingView_lvImagesOffsetTop, 0) / density;
+        imageOffsetLeft = attributes.getDimension(R.styleable.LoadingView_lvImageOffsetLeft, 0) / density;
         shaded = attributes.getBoolean(R.styleable.LoadingView_lvIsShaded, true);
 
         attributes.recycle();
@@ -69,8 +71,7 @@ public class LoadingView extends RelativeLayout {
 
         loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.loading);
 
-        // Offsets are read as pixel dimensions but converted again as dp, so a 10 px value becomes
-        // 30 px padding at density 3.
+        // Offsets are kept in dp and converted to pixels for the padding.
         loadingImage.setPadding((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageOffsetLeft,
                         getResources().getDisplayMetrics()),
                 (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, imageOffsetTop,
