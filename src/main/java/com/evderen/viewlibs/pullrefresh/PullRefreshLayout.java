@@ -79,7 +79,7 @@ public class PullRefreshLayout extends SwipeRefreshLayout {
         }
     }
 
-    /** True while a refresh runs: the list below takes no touches then. */
+    /** True while a refresh runs. */
     public boolean shouldInterceptTouch() {
         return isRefreshing();
     }

@@ -102,8 +102,8 @@ public class PullRecyclerView extends RelativeLayout {
     }
 
     /**
-     * Inflates the footer only when the adapter has none. If a footer already exists, only the
-     * loading flag changes, and the footer's hidden children stay hidden.
+     * Inflates the footer only when the adapter has none. If a footer already exists, its children
+     * are made visible again.
      */
     public void showLoadMoreFooter() {
         isLoadingMore = true;
@@ -117,6 +117,12 @@ public class PullRecyclerView extends RelativeLayout {
                 // container and the text view so it can switch them itself.
                 tvTip.setOnClickListener(new LoadMoreClickListener(this, ll, tvTip));
                 adapter.setFooterView(view);
+                adapter.notifyDataSetChanged();
+            } else {
+                ViewGroup footer = (ViewGroup) adapter.getFooterView();
+                for (int i = 0; i < footer.getChildCount(); i++) {
+                    footer.getChildAt(i).setVisibility(VISIBLE);
+                }
                 adapter.notifyDataSetChanged();
             }
         }
@@ -204,10 +210,10 @@ public class PullRecyclerView extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
-        // The refresh layout gets first claim on the gesture. While it wants the touch, the
-        // RecyclerView below never sees the move events.
+        // The refresh layout gets first claim on the gesture. While it wants the touch, this
+        // layout stays out of the way so the refresh layout receives the move events itself.
         if (refreshLayout.shouldInterceptTouch()) {
-            return true;
+            return false;
         }
         return super.onInterceptTouchEvent(e);
     }
@@ -374,10 +380,11 @@ public class PullRecyclerView extends RelativeLayout {
     }
 
     /**
-     * Only the RecyclerView gets the new manager. The layoutManager field, which setSelection
-     * uses, keeps the LinearLayoutManager created in init.
+     * The RecyclerView gets the new manager, and the layoutManager field, which setSelection
+     * uses, is updated to match.
      */
     public void setLayoutManager(RecyclerView.LayoutManager layout) {
+        layoutManager = layout;
         recyclerView.setLayoutManager(layout);
     }
 
