@@ -165,10 +165,14 @@ public class MainActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle state) {
 		super.onCreate(state);
-		handleJumpIntent();
+		if (state == null) {
+			handleJumpIntent();
+		}
 		setContentView(R.layout.ac_main);
 		fragmentManager = getSupportFragmentManager();			
-		handlePushMessage();
+		if (state == null) {
+			handlePushMessage();
+		}
 		initViews();
 		initListeners();
 	}
