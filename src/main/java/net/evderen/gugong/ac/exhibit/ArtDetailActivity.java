@@ -276,8 +276,8 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
 
     /**
      * Any visible video is hidden first. prepare() runs synchronously on the calling thread, so a
-     * slow network stream blocks the UI until it returns. If any step throws, the error is only
-     * printed and the code still reads the duration and starts the tickers.
+     * slow network stream blocks the UI until it returns. If any step throws, the error is
+     * printed, the audio panel is hidden and nothing more is done.
      */
     final void playAudio(String url) {
         hideVideo();
@@ -295,6 +295,8 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
             audioPlayer.mediaPlayer.start();
         } catch (Exception e) {
             e.printStackTrace();
+            audioLayout.setVisibility(View.GONE);
+            return;
         }
         // The duration becomes the seek bar maximum, so audio progress is measured in
         // milliseconds.
@@ -455,9 +457,11 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                     break;
                 }
             case R.id.iv_share:
+                // Does nothing until detail and detail.shareinfo have loaded.
+                if (detail == null || detail.shareinfo == null) {
+                    break;
+                }
                 ShareContent shareContent = new ShareContent();
-                // Needs detail and detail.shareinfo to have loaded; tapping before the detail
-                // response arrives dereferences null.
                 shareContent.setTitle(detail.shareinfo.title);
                 shareContent.setDesc(detail.shareinfo.desc);
                 shareContent.setUrl(detail.shareinfo.url);
@@ -502,11 +506,10 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                         videoView.start();
                         videoControlButton.setImageResource(R.mipmap.btn_video_stop);
                         isVideoPlaying = true;
-                        // Progress updates are restarted only after a pause caused by hiding or
-                        // switching media. A plain pause and play through this button leaves the
-                        // existing ticker running.
+                        // Progress updates are restarted on every resume, since an earlier ticker
+                        // may have ended during a long pause.
+                        startProgressUpdates();
                         if (videoWasPlaying) {
-                            startProgressUpdates();
                             videoWasPlaying = false;
                         }
                     }
