@@ -448,17 +448,16 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             // can update the matching row.
             setResult(20, intent);
             this.finish();
-        } else if (v.getId() == R.id.iv_one_img) {
+        } else if (v.getId() == R.id.iv_one_img && exhibitDetail != null) {
             Intent intent = new Intent(this, ArtDetailActivity.class);
-            // Indexes 0 to 2 match the thumbnails that bindDetail filled. These taps rely on
-            // exhibitDetail having loaded.
+            // Indexes 0 to 2 match the thumbnails that bindDetail filled.
             intent.putExtra("artid", exhibitDetail.recommendartlist.get(0).artid);
             startActivity(intent);
-        } else if (v.getId() == R.id.iv_two_img) {
+        } else if (v.getId() == R.id.iv_two_img && exhibitDetail != null) {
             Intent intent = new Intent(this, ArtDetailActivity.class);
             intent.putExtra("artid", exhibitDetail.recommendartlist.get(1).artid);
             startActivity(intent);
-        } else if (v.getId() == R.id.iv_three_img) {
+        } else if (v.getId() == R.id.iv_three_img && exhibitDetail != null) {
             Intent intent = new Intent(this, ArtDetailActivity.class);
             intent.putExtra("artid", exhibitDetail.recommendartlist.get(2).artid);
             startActivity(intent);
@@ -466,11 +465,11 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             Intent intent = new Intent(this, MoreArtListActivity.class);
             intent.putExtra("exhibitid", exhibitId);
             startActivity(intent);
-        } else if (v.getId() == R.id.iv_overall_view) {
+        } else if (v.getId() == R.id.iv_overall_view && exhibitDetail != null) {
             Intent intent = new Intent(this, CommonWebViewActivity.class);
             intent.putExtra("url", exhibitDetail.panoramaurl);
             startActivity(intent);
-        } else if (v.getId() == R.id.iv_share) {
+        } else if (v.getId() == R.id.iv_share && exhibitDetail != null) {
             ShareContent shareContent = new ShareContent();
             shareContent.setTitle(exhibitDetail.shareinfo.title);
             shareContent.setDesc(exhibitDetail.shareinfo.desc);
@@ -591,6 +590,18 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             videoRelativeLayout.setLayoutParams(videoViewWidth);
         } else if (v.getId() == R.id.iv_close) {
             exitFullScreen();
+        } else if (v.getId() == R.id.iv_audio_control) {
+            if (audioPlayer.isPlaying()) {
+                audioPlayer.pause();
+                isAudioPlaying = false;
+                audioControlButton.setImageResource(R.mipmap.btn_audio_play);
+            } else {
+                audioPlayer.start();
+                isAudioPlaying = true;
+                audioControlButton.setImageResource(R.mipmap.btn_audio_stop);
+            }
+        } else if (v.getId() == R.id.iv_audio_close) {
+            resetAudio();
         } else if (v.getId() == R.id.linear_adress) {
             dialogPointLayout.setVisibility(View.VISIBLE);
             sendRequest(ActivityIntents.getGuideInfo(
@@ -959,6 +970,7 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
             if (videoView.isPlaying()) {
                 videoView.stopPlayback();
                 isVideoPlaying = false;
+                videoStarted = false;
                 // Marks that the progress timer must be restarted on the next play tap.
                 resumeVideoOnStart = true;
             }
