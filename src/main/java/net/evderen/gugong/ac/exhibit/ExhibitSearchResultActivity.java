@@ -107,12 +107,12 @@ public class ExhibitSearchResultActivity extends BaseActivity implements View.On
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event)
             {
-                // Matches both the down and up events for Enter, so a non-empty search can start
-                // the activity twice.
+                // Consumes both the down and up events for Enter, and starts a non-empty search
+                // only on the up event.
                 if (keyCode == KeyEvent.KEYCODE_ENTER)
                 {
                     String mSearchText = searchEdit.getText().toString().trim();
-                    if (!TextUtils.isEmpty(mSearchText))
+                    if (event.getAction() == KeyEvent.ACTION_UP && !TextUtils.isEmpty(mSearchText))
                     {
                         Intent intent = new Intent(ExhibitSearchResultActivity.this, ExhibitSearchResultActivity.class);
                         intent.putExtra("keyword", mSearchText);
