@@ -45,7 +45,7 @@ public class MoreArtListActivity extends BaseActivity implements View.OnClickLis
     private String exhibitId;
     /**
      * Next page to request. It is advanced only when a non-empty response reports more pages, and
-     * a refresh does not reset it.
+     * a refresh response resets it to the first page.
      */
     int pageIndex = 1;
 
@@ -120,13 +120,17 @@ public class MoreArtListActivity extends BaseActivity implements View.OnClickLis
         {
             // The request is sent before loadState changes. This order matters, because setting
             // REFRESH first would make requestPage refuse to send.
-            requestPage(1);
-            loadState = LoadState.REFRESH;
+            if (requestPage(1))
+            {
+                loadState = LoadState.REFRESH;
+            }
         }
         else
         {
-            requestPage(1);
-            loadState = LoadState.REFRESH;
+            if (requestPage(1))
+            {
+                loadState = LoadState.REFRESH;
+            }
         }
     }
 
@@ -139,8 +143,10 @@ public class MoreArtListActivity extends BaseActivity implements View.OnClickLis
     {
         // Same ordering as refresh: the request is sent while the state is still INIT, and only
         // then marked as LOAD_MORE.
-        requestPage(pageToLoad);
-        loadState = LoadState.LOAD_MORE;
+        if (requestPage(pageToLoad))
+        {
+            loadState = LoadState.LOAD_MORE;
+        }
 
     }
 
@@ -220,6 +226,7 @@ public class MoreArtListActivity extends BaseActivity implements View.OnClickLis
                 else
                 {
                     items = response.datalist;
+                    pageIndex = 1;
                 }
                 adapter.setData(items);
             }
