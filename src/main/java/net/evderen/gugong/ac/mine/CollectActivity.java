@@ -311,6 +311,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
                 }
                 artAdapter.setData(artList);
             }
+            artPage = 1;
+            loadState = LoadState.REFRESH;
             loadingView.show();
             sendRequest(ActivityIntents.getArtCollections(this, CollectActivity.class, null));
         } else if (position == TAB_EXHIBITION) {
@@ -325,6 +327,8 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             }
             // This runs even when exhibitionList is null, so the adapter may be handed null data.
             exhibitionAdapter.setData(exhibitionList);
+            exhibitionPage = 1;
+            loadState = LoadState.REFRESH;
             loadingView.show();
             sendRequest(ActivityIntents.getExhibitionCollections(this, CollectActivity.class, null));
         }
@@ -344,12 +348,14 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         } else {//点击选择/反选
             if (view.findViewById(R.id.iv_select_single).isSelected()) {
                 view.findViewById(R.id.iv_select_single).setSelected(false);
+                exhibitionList.get(position).isSelected = false;
                 selectedExhibitions.remove(exhibitionList.get(position));
                 // The select-all icon is kept in step: it turns on only when every listed
                 // exhibition is selected and off as soon as one is not.
                 if (!selectedExhibitions.containsAll(exhibitionList)) selectAllImage.setSelected(false);
             } else {
                 view.findViewById(R.id.iv_select_single).setSelected(true);
+                exhibitionList.get(position).isSelected = true;
                 selectedExhibitions.add(exhibitionList.get(position));
                 if (selectedExhibitions.containsAll(exhibitionList)) selectAllImage.setSelected(true);
             }
@@ -402,6 +408,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     public void onRequestFailed(String url, ResponseStatus status, String message, Object data, Object extra) {
         loadingView.hide();
         if (AppUtils.isSameUrl("http://collection-app.example/api/collection/exhibit", url)) {
+            loadState = LoadState.INIT;
             BaseResult result = (BaseResult) data;
 
             // The empty layout shows the server message only for these three failure kinds. It
@@ -412,6 +419,7 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
             }
 
         } else if (AppUtils.isSameUrl("http://collection-app.example/api/collection/art", url)) {
+            loadState = LoadState.INIT;
             BaseResult result = (BaseResult) data;
 
             if (ResponseStatus.FAIL_NET_ERROR == status || ResponseStatus.FAIL == status || ResponseStatus.FAIL_UNKNOWN == status) {
@@ -425,16 +433,14 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Both branches request page 1 of exhibitions. The state is set to REFRESH after the request
+     * Both branches request page 1 of exhibitions. The state is set to REFRESH once the request
      * is sent.
      */
     public void refreshExhibitions(boolean showLoading) {
         if (showLoading) {
-            loadExhibitions(1);
-            loadState = LoadState.REFRESH;
+            if (loadExhibitions(1)) loadState = LoadState.REFRESH;
         } else {
-            loadExhibitions(1);
-            loadState = LoadState.REFRESH;
+            if (loadExhibitions(1)) loadState = LoadState.REFRESH;
         }
     }
 
@@ -443,11 +449,9 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
      */
     public void refreshList(boolean showLoading) {
         if (showLoading) {
-            loadExhibitions(1);
-            loadState = LoadState.REFRESH;
+            if (loadExhibitions(1)) loadState = LoadState.REFRESH;
         } else {
-            loadArts(1);
-            loadState = LoadState.REFRESH;
+            if (loadArts(1)) loadState = LoadState.REFRESH;
         }
     }
 
@@ -465,17 +469,15 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * LOAD_MORE is set after sending so that the next result is appended rather than replacing the
-     * list. This applies even if the guard skipped sending.
+     * LOAD_MORE is set once the request is sent so that its result is appended rather than
+     * replacing the list.
      */
     public void loadMoreExhibitions(int page) {
-        loadExhibitions(page);
-        loadState = LoadState.LOAD_MORE;
+        if (loadExhibitions(page)) loadState = LoadState.LOAD_MORE;
     }
 
     public void loadMoreArts(int page) {
-        loadArts(page);
-        loadState = LoadState.LOAD_MORE;
+        if (loadArts(page)) loadState = LoadState.LOAD_MORE;
     }
 
     public boolean loadArts(int page) {
@@ -609,16 +611,14 @@ public class CollectActivity extends BaseActivity implements View.OnClickListene
         if (v.getId() == R.id.iv_go_back) {
             finish();
         } else if (v.getId() == R.id.tv_editor) {//编辑
-            // The label text drives the edit bar. toggleEditMode then flips editMode and may show
-            // or hide the bar again on its own.
-            if (editorText.getText().equals("编辑")) {
+            // toggleEditMode flips editMode and shows or hides the edit bar, and the label then
+            // follows editMode.
+            toggleEditMode();
+            if (editMode == 1) {
                 editorText.setText("完成");
-                editLayout.setVisibility(View.VISIBLE);
             } else {
                 editorText.setText("编辑");
-                editLayout.setVisibility(View.GONE);
             }
-            toggleEditMode();
         } else if (v.getId() == R.id.ll_selected_all) {
             toggleSelectAll();
         } else if (v.getId() == R.id.iv_cancel) {
