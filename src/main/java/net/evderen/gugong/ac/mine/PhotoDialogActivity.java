@@ -92,7 +92,7 @@ public class PhotoDialogActivity extends BaseActivity {
                     imagePath = cameraImagePath;
                 } else {
                     Uri uri = data.getData();
-                    if (uri == null) {
+                    if (uri == null || !"file".equals(uri.getScheme())) {
                         imagePath = cameraImagePath;
                     } else {
                         imagePath = uri.getPath();
@@ -328,6 +328,8 @@ public class PhotoDialogActivity extends BaseActivity {
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, ACTION_CAMERA);
     } catch (Exception ex) {
+            ex.printStackTrace();
+            ToastUtils.show(this, "无法打开相机");
         }
     }
 
