@@ -62,6 +62,9 @@ public class ArtCollectionAdapter extends PullAdapter<ItemHolder> {
                     context.startActivity(new Intent(context, ArtDetailActivity.class).putExtra("artid", item.artid));
                     return;
                 }
+                if (!item.canSelect) {
+                    return;
+                }
                 item.isSelected = !item.isSelected;
                 ItemViews.showSelect(holder.select, true, item.isSelected);
                 if (context instanceof CollectActivity) {
