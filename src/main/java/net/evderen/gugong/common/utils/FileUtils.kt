@@ -87,9 +87,9 @@ object FileUtils {
                     onStart()
                 }
                 val inputStream = connection.getInputStream()
-                saveInputStreamToFile(inputStream, filePath, connection.contentLength, onProgress)
+                val saved = saveInputStreamToFile(inputStream, filePath, connection.contentLength, onProgress)
                 withContext(Dispatchers.Main) {
-                    if (checkSign.isNullOrEmpty() || getFileMd5(filePath).equals(checkSign, true)) {
+                    if (saved && (checkSign.isNullOrEmpty() || getFileMd5(filePath).equals(checkSign, true))) {
                         onSuccess(filePath)
                     } else {
                         onError(FileNotFoundException("Download apk file failed."))
