@@ -90,6 +90,15 @@ public class MainSearchScanFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         Fragment fragment = fragmentManager.findFragmentByTag("scan-camera");
