@@ -317,10 +317,12 @@ object Utils {
             val contentUri = context.contentResolver.insert(tableUri, values) ?: return false
             try {
                 if (writeFileToStream(sourceFile, context.contentResolver.openOutputStream(contentUri))) {
-                    // If the copy fails the entry is left pending and the method still returns
-                    // true.
+                    // If the copy fails the entry is deleted and the method returns false.
                     values.put(MediaStore.Images.Media.IS_PENDING, false)
                     context.contentResolver.update(contentUri, values, null, null)
+                } else {
+                    context.contentResolver.delete(contentUri, null, null)
+                    return false
                 }
             } catch (ex: Exception) {
                 Log.e("Unity", "Exception:", ex)
@@ -356,6 +358,8 @@ object Utils {
                             // Asks the media scanner to index the new file so it shows up in
                             // galleries.
                             context.sendBroadcast(mediaScanIntent)
+                        } else {
+                            return false
                         }
                     } catch (ex: Exception) {
                         Log.e("Unity", "Exception:", ex)
