@@ -57,11 +57,12 @@ abstract class BaseRecyclerViewAdapter<MODEL>(layoutResId: Int = 0, data: Mutabl
     }
 
     override fun onEvent(eventName: String, params: EventParams?) {
-        // If the adapter's context is a ContextWrapper, its base context is tried first; events
-        // reach the host only when that context implements OnEvent, otherwise they are dropped.
+        // The adapter's context is used when it implements OnEvent; otherwise, for a ContextWrapper,
+        // its base context is tried. Events reach the host only when that context implements
+        // OnEvent, otherwise they are dropped.
         val c = this.context
         val contextWrapper = if (c is ContextWrapper) c else null
-        val baseContext = (contextWrapper?.baseContext) ?: this.context
+        val baseContext = if (c is OnEvent) c else ((contextWrapper?.baseContext) ?: this.context)
         if (baseContext is OnEvent) {
             baseContext.onEvent(eventName, params)
         }
