@@ -49,6 +49,7 @@ open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
         // If the class name extra is missing or names something that is not a BaseFragment, the
         // activity finishes with an unknown error.
         initializeContent(intent)
+        if (!::contentFragment.isInitialized) return
         showContentFragment()
         setupTopBarUi(intent)
     }
