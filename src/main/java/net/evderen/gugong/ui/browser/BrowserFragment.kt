@@ -52,7 +52,7 @@ open class BrowserFragment : BaseFragment(R.layout.fragment_browser),
         val url = arguments?.getString("EXTRA_URL")
         val html = arguments?.getString("EXTRA_HTML")
         if (!url.isNullOrEmpty()) webView.loadUrl(url)
-        else if (!html.isNullOrEmpty()) webView.loadData(html, "text/html", "UTF-8")
+        else if (!html.isNullOrEmpty()) webView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
         else (requireActivity() as? BaseActivity)?.finishWithUnknownError()
     }
 
@@ -63,7 +63,7 @@ open class BrowserFragment : BaseFragment(R.layout.fragment_browser),
         WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG)
         userAgentString += " in_app"
         mixedContentMode =
-            WebSettings.MIXED_CONTENT_ALWAYS_ALLOW // 允许https页面加载 http 的内容。
+            WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE // 兼容模式：https页面仅可加载部分 http 的被动内容。
         mediaPlaybackRequiresUserGesture = false
         javaScriptEnabled = true
         useWideViewPort = true
