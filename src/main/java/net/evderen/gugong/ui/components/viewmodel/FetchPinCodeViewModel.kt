@@ -30,10 +30,10 @@ class FetchPinCodeViewModel(
             repository.fetchPinCode(email, type.serverType)
                 .map { UiState.fromResource(it) }
                 .onStart {
-                    _fetchPinCodeFlow.value = UiState.idle()
-                }
-                .onCompletion {
                     _fetchPinCodeFlow.value = UiState.loading()
+                }
+                .onCompletion { cause ->
+                    if (cause != null) _fetchPinCodeFlow.value = UiState.idle()
                 }
                 .collect {
                     // Each mapped resource replaces the previous state.
