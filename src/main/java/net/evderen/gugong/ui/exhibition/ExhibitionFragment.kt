@@ -57,9 +57,11 @@ class ExhibitionFragment : Hilt_ExhibitionFragment(R.layout.fragment_exhibition)
 
     /**
      * Created lazily and kept for the fragment's life, so the same child instance is reused when
-     * the view is recreated.
+     * the view is recreated; after the activity is recreated, the restored child is reused.
      */
-    private val exhibitionFeedsFragment = lazy { ExhibitionFeedsFragment() }
+    private val exhibitionFeedsFragment = lazy {
+        childFragmentManager.findFragmentById(R.id.fl_exhibition_feeds_container) as? ExhibitionFeedsFragment ?: ExhibitionFeedsFragment()
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -68,7 +70,7 @@ class ExhibitionFragment : Hilt_ExhibitionFragment(R.layout.fragment_exhibition)
         setupExhibitionCategoryTabs()
         setupChangeListStyle()
         // 添加Feeds Fragment
-        childFragmentManager.beginTransaction().add(R.id.fl_exhibition_feeds_container, exhibitionFeedsFragment.value).commitNowAllowingStateLoss()
+        if (!exhibitionFeedsFragment.value.isAdded) childFragmentManager.beginTransaction().add(R.id.fl_exhibition_feeds_container, exhibitionFeedsFragment.value).commitNowAllowingStateLoss()
     }
 
     private fun setupSearchBar() {
