@@ -1,5 +1,6 @@
 package net.evderen.gugong.ui.exhibition_detail.holder
 
+import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.evderen.gugong.R
 import net.evderen.gugong.common.extensions.load
@@ -55,7 +56,12 @@ class PictureAdapter(
             binding.ivImage3 to binding.tvTitle3
         )
         // A row holds at most three pictures, and a fourth would throw on views[index]; shorter
-        // rows leave the unused slots untouched.
+        // rows hide the unused slots.
+        views.forEachIndexed { index, (image, text) ->
+            val visibility = if (index < item.size) View.VISIBLE else View.INVISIBLE
+            image.visibility = visibility
+            text.visibility = visibility
+        }
         item.forEachIndexed { index, beauty ->
             val (image, text) = views[index]
             image.load(beauty.imgUrl)
