@@ -1,5 +1,6 @@
 package net.evderen.gugong.ui.explore
 
+import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import net.evderen.gugong.R
 import net.evderen.gugong.authorly20250319.manager.submitDataAcquisition1
@@ -78,8 +79,11 @@ class HotArtsAdapter : BaseRecyclerViewAdapter<List<ExploreCulturalRelicHouse>>(
                 ivImage3 to tvTitle3,
                 ivImage4 to tvTitle4
             )
-            // A list longer than four would index past views and throw. Slots beyond a shorter
-            // list are left unchanged, so a recycled view can still show an earlier row's content.
+            // A list longer than four would index past views and throw. Card slots beyond a shorter
+            // list are hidden, so a recycled view does not show an earlier row's content.
+            listOf(R.id.clVG1, R.id.clVG2, R.id.clVG3, R.id.clVG4).forEachIndexed { i, card ->
+                holder.getView<View>(card).visibility = if (i < item.size) View.VISIBLE else View.INVISIBLE
+            }
             item.forEachIndexed { i, exhibition ->
                 val (image, title) = views[i]
                 image.load(exhibition.url)
