@@ -78,7 +78,9 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
             InternalMapFragment(),
             ExploreFragment(),
             ProfileFragment(),
-        )
+        ).mapIndexed { index, fragment ->
+            supportFragmentManager.findFragmentByTag("main_tab_$index") ?: fragment
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -162,8 +164,8 @@ class MainActivity : Hilt_MainActivity(R.layout.activity_main) {
         // All four fragments are added and hidden once, in one synchronous commit, so later tab
         // switches only show or hide them and never recreate them.
         supportFragmentManager.commitNow(allowStateLoss = true) {
-            fragments.forEachIndexed { _, fragment ->
-                add(R.id.fl_container, fragment)
+            fragments.forEachIndexed { index, fragment ->
+                if (!fragment.isAdded) add(R.id.fl_container, fragment, "main_tab_$index")
                 hide(fragment)
             }
         }
