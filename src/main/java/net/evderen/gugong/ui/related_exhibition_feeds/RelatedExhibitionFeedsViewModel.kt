@@ -72,7 +72,7 @@ class RelatedExhibitionFeedsViewModel @Inject constructor(
             val realItems:List<Any>
             val recommendKeywordItems =
                 (recommendSearchKeywordsResource as ResourceAtNetwork.Success).data
-            // With no recommended keywords the page is returned with no items at all, though total
+            // With no recommended keywords the page is returned with the feed items only, and total
             // and paging still come from the feed.
             if (!recommendKeywordItems.isNullOrEmpty()) {
                 val recommendSearchLabelsWrap = RecommendSearchLabelsWrap().apply {
@@ -85,7 +85,7 @@ class RelatedExhibitionFeedsViewModel @Inject constructor(
                     items, positions, recommendSearchLabelsWrap
                 )
             }else{
-                realItems= emptyList()
+                realItems= items.orEmpty()
             }
 
             return@zip ResourceAtNetwork.Success(
