@@ -47,6 +47,8 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_det
 
     var player: ExoPlayer? = null
 
+    private var resumePlaybackOnResume = false
+
     @OptIn(UnstableApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -142,11 +144,14 @@ class VideoDetailActivity : Hilt_VideoDetailActivity(R.layout.activity_video_det
     override fun onResume() {
         super.onResume()
         binding.pvPlayer.onResume()
+        if (resumePlaybackOnResume) player?.play()
     }
 
     @OptIn(UnstableApi::class)
     override fun onPause() {
         // The view is paused before the superclass, mirroring onResume where it resumes after.
+        resumePlaybackOnResume = player?.playWhenReady == true
+        player?.pause()
         binding.pvPlayer.onPause()
         super.onPause()
     }
