@@ -192,7 +192,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
      * Callers use the generated WithPermissionCheck wrapper, which runs this body once the
      * permission is held.
      */
-    @NeedsPermission(Manifest.permission.WRITE_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+    @NeedsPermission(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
     fun removeEventFromCalendar() {
 
         // Either missing field ends the method silently, and neither the calendar nor the reminder
@@ -233,7 +233,7 @@ class WantSeeDetailFragment : Hilt_WantSeeDetailFragment<WantAppVO>(),
     /**
      * This runs through the generated permission wrapper, like removeEventFromCalendar.
      */
-    @NeedsPermission(Manifest.permission.WRITE_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+    @NeedsPermission(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR)
     fun createEventToCalendar() {
         // 获取开始时间戳
         val startMillis = getTimeInMillis(binding.tvDate.text.toString(), 8, 30, 0)
