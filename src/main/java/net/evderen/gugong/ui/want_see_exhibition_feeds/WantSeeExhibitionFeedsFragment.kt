@@ -402,7 +402,7 @@ class WantSeeExhibitionFeedsFragment : Hilt_WantSeeExhibitionFeedsFragment<WantA
                 currentDate.isBefore(endDate) || currentDate.isEqual(endDate)
     }
 
-    @NeedsPermission(permission.WRITE_CALENDAR)
+    @NeedsPermission(permission.WRITE_CALENDAR, permission.READ_CALENDAR)
     fun removeEventFromCalendar() {
         val title = _wantAppVO?.exhibitionName ?: return
         val exhibitionId = _wantAppVO?.exhibitionId ?: return
