@@ -27,7 +27,7 @@ public class ActivityWebViewClient extends WebViewClient {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (ActivityNotFoundException e) {
-            return false;
+            return true;
         }
         return true;
     }
