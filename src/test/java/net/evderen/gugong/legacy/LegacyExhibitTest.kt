@@ -56,6 +56,13 @@ class LegacyExhibitTest {
         val byTag = follow(ExhibitSearchResultActivity::class.java)
         showing(byTag, "清代宫廷钟表展")
         assertFalse("陶瓷馆" in texts(byTag))
+        // one press of Enter (down and up) opens one search
+        byTag.findViewById<EditText>(R.id.et_art_search).apply { setText("陶瓷") }.let {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        }
+        assertEquals("陶瓷", shadowOf(app).nextStartedActivity.getStringExtra("keyword"))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         val again = start(ExhibitSearchLabelActivity::class.java)
         again.findViewById<EditText>(R.id.et_art_search).apply { setText("陶瓷") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         showing(follow(ExhibitSearchResultActivity::class.java), "陶瓷馆")

@@ -155,6 +155,10 @@ class LegacyMineTest {
         clickText(arts.findViewById(R.id.ctl_label), app.getString(R.string.exhibition))
         Server.await { arts.findViewById<TextView>(R.id.tv_no_data).takeIf { it.isShown } }
         assertFalse("青花缠枝莲纹梅瓶" in texts(arts))
+        // with nothing to edit, the label and the edit bar stay as they were
+        arts.findViewById<View>(R.id.tv_editor).performClick()
+        assertEquals("编辑", arts.findViewById<TextView>(R.id.tv_editor).text.toString())
+        assertFalse(arts.findViewById<View>(R.id.rl_edit_collect).isShown)
         // edit, select all and cancel act on the tab shown
         clickText(arts.findViewById(R.id.ctl_label), app.getString(R.string.art))
         showingText(arts, "青花缠枝莲纹梅瓶")

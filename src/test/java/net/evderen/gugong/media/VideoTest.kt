@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.media3.datasource.HttpDataSource
+import androidx.test.platform.app.InstrumentationRegistry
 import net.evderen.gugong.testing.Server
 import net.evderen.gugong.ui.video_detail.VideoDetailActivity
 import org.junit.Assert.assertEquals
@@ -51,6 +52,17 @@ class VideoTest {
         idle()
         v.binding.ivBack.performClick()
         assertTrue(v.isFinishing)
+    }
+
+    @Test
+    fun leavingTheScreenPausesTheVideoUntilItComesBack() {
+        val v = video("201")
+        val player = Server.await { v.player }
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.callActivityOnPause(v)
+        assertFalse(player.playWhenReady)
+        instrumentation.callActivityOnResume(v)
+        assertTrue(player.playWhenReady)
     }
 
     @Test

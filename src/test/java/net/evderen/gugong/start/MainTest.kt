@@ -11,6 +11,8 @@ import net.evderen.gugong.ui.app_upgrade.AppUpgradeActivity
 import net.evderen.gugong.ui.base.BasicActivity
 import net.evderen.gugong.ui.browser.BrowserFragment
 import net.evderen.gugong.ui.contactus.ContactUsFragment
+import net.evderen.gugong.ui.exhibition.ExhibitionFeedsFragment
+import net.evderen.gugong.ui.exhibition.ExhibitionFragment
 import net.evderen.gugong.ui.exhibition_detail.ExhibitionDetailFragment
 import net.evderen.gugong.ui.main.MainActivity
 import net.evderen.gugong.ui.profile.ProfileFragment
@@ -54,6 +56,17 @@ class MainTest {
         // a push that starts the app: MainActivity is created with the extras
         Screens.start(MainActivity::class.java, Intent().putExtra("type", "exhibition").putExtra("id", "8"))
         assertEquals("8", started().getBundleExtra("FRAGMENT_ARGUMENTS")?.getString("EXTRA_EXHIBITION_ID"))
+    }
+
+    @Test
+    fun rotationKeepsOneSetOfTabs() {
+        QuestionnairesManager.add(Screens.app, 1) // already answered: no dialog over the tabs
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.recreate()
+        val main = controller.get()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is ExhibitionFragment })
+        assertEquals(1, main.fragments[0].childFragmentManager.fragments.count { it is ExhibitionFeedsFragment })
+        assertEquals(listOf(true, false, false, false), main.fragments.map { it.isVisible })
     }
 
     @Test
