@@ -290,7 +290,7 @@ final class AppApi {
         throw new Fail(NO_ROUTE, "接口不存在: " + route);
     }
 
-    // shapes (api.md §5)
+    // shapes
 
     private static List<JsonObject> imgs(JsonObject unit) { return map(list(unit, "imgs"), Store::img); }
 

@@ -1,5 +1,5 @@
 // Stand-in for the museum's backend, written for tests and the start command: the older Java
-// version's URLs (api.md §9), served by path (/api/...) whatever host the code names. Answers are
+// version's URLs, served by path (/api/...) whatever host the code names. Answers are
 // flat BaseResult objects {code, msg, ...payload}: code "0" success, "-1" refusal, "401" not
 // signed in; lists carry morepage "1" while another page exists. Parameters come from the query,
 // a form body or a JSON body, under the names noted at each route (the older code's request
