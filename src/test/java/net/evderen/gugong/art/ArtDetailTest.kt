@@ -38,7 +38,7 @@ class ArtDetailTest {
     private fun ArtDetailCanScrollFragment.page(i: Int) =
         Server.await { (pagerAdapter.getFragmentWithPosition(i) as? ArtDetailSingleFragment)?.artDetail?.name }
 
-    /** J30: opened from a sorted, filtered feed, the pager holds that feed's arts in its order, at the art tapped. */
+    /** Opened from a sorted, filtered feed, the pager holds that feed's arts in its order, at the art tapped. */
     @Test
     fun swipeThroughTheFeedItCameFrom() {
         val labels = listOf(ArtLabel("22", "陶瓷", 3, true), ArtLabel("23", "钟表", 2, true))
@@ -65,7 +65,7 @@ class ArtDetailTest {
         assertEquals(200, c.responseCode)
     }
 
-    /** J31: info, the first three comments and the label that loads the rest, like, favourite and share. */
+    /** Info, the first three comments and the label that loads the rest, like, favourite and share. */
     @Test
     fun singleArtPage() {
         val token = Server.server.addUser("art${System.nanoTime()}@test.example", "secret12", "visitor")

@@ -44,7 +44,7 @@ class ArtFeedsTest {
 
     private fun RecyclerView.row(i: Int) = Server.await { findViewHolderForAdapterPosition(i)?.itemView }
 
-    /** J29: category tabs, the sort sheet reordering the feed, the label sheet narrowing it to the chosen categories. */
+    /** Category tabs, the sort sheet reordering the feed, the label sheet narrowing it to the chosen categories. */
     @Test
     fun browseSortAndFilterArt() {
         ArtFeedsFragment.launch(app)

@@ -24,7 +24,7 @@ class ArticleTest {
     @Before
     fun server() { Server.server }
 
-    /** J32: articles grouped under their exhibitions; tapping one opens it. */
+    /** Articles grouped under their exhibitions; tapping one opens it. */
     @Test
     fun articleFeeds() {
         ArticleFeedsFragment.launch(app)
@@ -39,7 +39,7 @@ class ArticleTest {
         assertEquals(ArticleDetailFragment::class.java, startedActivity().screen<ArticleDetailFragment>().javaClass)
     }
 
-    /** J33: the article's title, author, date and summary, and its exhibition; 阅读全文 opens the server's page of it. */
+    /** The article's title, author, date and summary, and its exhibition; 阅读全文 opens the server's page of it. */
     @Test
     fun articleDetail() {
         ArticleDetailFragment.launch(app, "302", "2")

@@ -33,7 +33,7 @@ class SearchTest {
 
     private fun Activity.history() = findViewById<ChipGroup>(R.id.cg_search_history).texts()
 
-    /** J34: recommended keywords from the server, an empty query refused, a search kept in the history across visits. */
+    /** Recommended keywords from the server, an empty query refused, a search kept in the history across visits. */
     @Test
     fun searchWithHistory() {
         SearchFragment.launch(app)
@@ -69,7 +69,7 @@ class SearchTest {
 
     private fun Activity.tabs() = findViewById<TabLayout>(R.id.tl_indicator).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
-    /** J35: exhibition and art tabs with the server's counts; a search with no hits shows each tab's empty view. */
+    /** Exhibition and art tabs with the server's counts; a search with no hits shows each tab's empty view. */
     @Test
     fun searchResults() {
         SearchResultFragment.launch(app, SearchKey("", "钟"))

@@ -25,7 +25,7 @@ class ExhibitionBrowseTest {
 
     private fun names(f: ExhibitionFeedsFragment) = f.adapter.data.map { it.name }
 
-    /** J6: home tab banner, category tabs, card style toggle and the sort sheet. */
+    /** Home tab banner, category tabs, card style toggle and the sort sheet. */
     @Test
     fun browseExhibitions() {
         val main = Screens.start(MainActivity::class.java)

@@ -32,7 +32,7 @@ class ExhibitionDetailTest {
     @Before
     fun server() { Server.server }
 
-    /** J7: every section the adapter builds, then like, favourite and want-see. */
+    /** Every section the adapter builds, then like, favourite and want-see. */
     @Test
     fun exhibitionDetail() {
         val email = signIn("detail")

@@ -35,14 +35,12 @@ class ExhibitionSectionsTest {
 
     private inline fun <reified F : Fragment> FragmentActivity.screen() = supportFragmentManager.fragments.filterIsInstance<F>().single()
 
-    /** J8 */
     @Test
     fun units() {
         val a = open { ExhibitionUnitFragment.launch(Screens.app, "1") }
         shows(a, "展览单元", "第一单元 青绿之源", "第二单元 山水之境", "隋唐至北宋的青绿山水。", "千里江山图（局部）", "青绿山水图轴")
     }
 
-    /** J9 */
     @Test
     fun exhibits() {
         val a = open { ArtFeedsForExhibitionFragment.launch(Screens.app, "1") }
@@ -50,14 +48,12 @@ class ExhibitionSectionsTest {
         assertEquals(listOf("千里江山图（局部）", "青绿山水图轴", "溪山行旅图（摹本）"), a.screen<ArtFeedsForExhibitionFragment>().adapter.data.map { it.name })
     }
 
-    /** J10 */
     @Test
     fun videos() {
         val a = open { ExhibitionVideoFragment.launch(Screens.app, "1") }
         shows(a, "展览视频", "千里江山图导览", "03:25", "青绿颜料的秘密", "05:10")
     }
 
-    /** J11 */
     @Test
     fun pictures() {
         val a = open { ExhibitionPicturesFragment.launch(Screens.app, "1") }
@@ -66,7 +62,6 @@ class ExhibitionSectionsTest {
         shows(a, "展览图片", "没有更多了")
     }
 
-    /** J12 */
     @Test
     fun onTheMap() {
         val a = open { InternalMapWithExhibitionLocationFragment.launch(Screens.app, "1") }
@@ -76,7 +71,6 @@ class ExhibitionSectionsTest {
         assertEquals(listOf("武英殿"), pins.map { (it as OnlyExhibitionLocation).address })
     }
 
-    /** J13 */
     @Test
     fun newsArticle() {
         val a = open { ExhibitionInfoDetailFragment.launch(Screens.app, "601", "") }
@@ -84,7 +78,6 @@ class ExhibitionSectionsTest {
         assertEquals(Server.server.baseUrl() + "/web/information/601?from=client", shadowOf(a.screen<ExhibitionInfoDetailFragment>().webView).lastLoadedUrl)
     }
 
-    /** J14 */
     @Test
     fun relatedByLabel() {
         val a = open { RelatedExhibitionFeedsFragment.launch(Screens.app, "1", "书画") }

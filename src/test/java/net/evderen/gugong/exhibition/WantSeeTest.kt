@@ -25,7 +25,7 @@ class WantSeeTest {
     @Before
     fun server() { Server.server }
 
-    /** J15: pick a date, write tips, add to the calendar (granting the calendar permission asked for) and save. */
+    /** Pick a date, write tips, add to the calendar (granting the calendar permission asked for) and save. */
     @Test
     fun wantSeeReminder() {
         val email = signIn("want")
@@ -46,7 +46,7 @@ class WantSeeTest {
         Server.await { a.takeIf { it.isFinishing } }
     }
 
-    /** J16: the profile tab's want-see list: change the date, then remove the plan, leaving the empty view. */
+    /** The profile tab's want-see list: change the date, then remove the plan, leaving the empty view. */
     @Test
     fun myWantSeeList() {
         val email = signIn("wantlist")

@@ -42,7 +42,7 @@ class CommentShareTest {
     }
 
     @Test
-    fun j50_postACommentOnAnExhibition() {
+    fun postACommentOnAnExhibition() {
         val email = logIn()
         openDetail("1").findViewById<View>(R.id.tv_comments).tap()
         val post = startedActivity()
@@ -58,7 +58,7 @@ class CommentShareTest {
     }
 
     @Test
-    fun j52_notificationsPushAndSystem() {
+    fun notificationsPushAndSystem() {
         logIn()
         PostCommentFragment.launch(app, "3", exhibitionName = "陶瓷馆")
         val post = startedActivity()
@@ -74,7 +74,7 @@ class CommentShareTest {
     }
 
     @Test
-    fun j53_shareALinkOrAQrPoster() {
+    fun shareALinkOrAQrPoster() {
         openDetail("1").findViewById<View>(R.id.toi_action1).tap()
         val share = startedActivity()
         val qr = (share.findViewById<ImageView>(R.id.iv_qr_code).drawable as BitmapDrawable).bitmap
@@ -98,7 +98,7 @@ class CommentShareTest {
     }
 
     @Test
-    fun j53_shareALinkToTheWeiboAppAtOnce() {
+    fun shareALinkToTheWeiboAppAtOnce() {
         // the device has the Weibo app: a package whose service answers the SDK's identity intent
         val pm = shadowOf(app.packageManager)
         val identity = ComponentName("com.sina.weibo", "com.sina.weibo.SdkIdentityService")

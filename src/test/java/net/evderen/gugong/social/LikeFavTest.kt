@@ -36,7 +36,7 @@ class LikeFavTest {
     }
 
     @Test
-    fun j45_likeAndUnlikeAnExhibitionAndAComment() {
+    fun likeAndUnlikeAnExhibitionAndAComment() {
         val email = logIn()
         val detail = openDetail("1")
         val like = detail.findViewById<LikeView>(R.id.tv_like)
@@ -60,7 +60,7 @@ class LikeFavTest {
     }
 
     @Test
-    fun j46_favouriteThenPutIntoANewCollection() {
+    fun favouriteThenPutIntoANewCollection() {
         val email = logIn()
         val detail = openDetail("2")
         val fav = detail.findViewById<FavView>(R.id.tv_fav)
@@ -86,12 +86,13 @@ class LikeFavTest {
     @Test
     fun aGuestIsSentToLogIn() {
         val detail = openDetail("1")
+        val before = Server.server.requests().size // the server keeps the requests of this class's other tests
         for (id in listOf(R.id.tv_like, R.id.tv_fav, R.id.tv_comments)) {
             detail.findViewById<View>(id).tap()
             val next = shadowOf(app).nextStartedActivity
             assertEquals(LoginFragment::class.java.name, next.getStringExtra(BasicActivity.FRAGMENT_CLASS_NAME))
         }
-        assertTrue(Server.server.requests().none { "like/save" in it || "collect/save" in it })
+        assertTrue(Server.server.requests().drop(before).none { "like/save" in it || "collect/save" in it })
     }
 
     @Test

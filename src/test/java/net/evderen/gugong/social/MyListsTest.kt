@@ -49,7 +49,7 @@ class MyListsTest {
     private fun popupItem(id: Int) = shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id)
 
     @Test
-    fun j47_myFavouritesInFolders() {
+    fun myFavouritesInFolders() {
         val email = logIn()
         tapOnDetail("1", R.id.tv_fav)
         tapOnDetail("3", R.id.tv_fav)
@@ -83,7 +83,7 @@ class MyListsTest {
     }
 
     @Test
-    fun j48_myLikes() {
+    fun myLikes() {
         val email = logIn()
         tapOnDetail("3", R.id.tv_like)
         LikeFeedsFragment.launch(app)
@@ -94,7 +94,7 @@ class MyListsTest {
     }
 
     @Test
-    fun j49_myFootprints() {
+    fun myFootprints() {
         val email = logIn()
         openDetail("4")
         FootprintFeedsFragment.launch(app)
@@ -105,7 +105,7 @@ class MyListsTest {
     }
 
     @Test
-    fun j51_myComments() {
+    fun myComments() {
         val email = logIn()
         PostCommentFragment.launch(app, "3", exhibitionName = "陶瓷馆")
         val post = startedActivity()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Issue 5: every ViewBinding class binds the layout it inflates under the app theme. */
+/** Every ViewBinding class binds the layout it inflates under the app theme. */
 @RunWith(RobolectricTestRunner::class)
 class BindingsTest {
     @Test

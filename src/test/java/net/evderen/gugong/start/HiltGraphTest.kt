@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: activity, fragment in BasicActivity and views inside it are injected and get their ViewModels from the Hilt graph. */
+/** Activity, fragment in BasicActivity and views inside it are injected and get their ViewModels from the Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
 class HiltGraphTest {
     @Before fun server() { Server.server }

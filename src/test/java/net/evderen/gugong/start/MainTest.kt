@@ -29,7 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J2 home shell and push, J3 upgrade, J4 questionnaire, J5 floating menu. */
+/** Home shell and push, upgrade, questionnaire, floating menu. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest {
     @Before fun server() { Server.server }

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J1: the privacy notice on first launch, the animation, the splash picture with its countdown, then MainActivity. */
+/** The privacy notice on first launch, the animation, the splash picture with its countdown, then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // LEGACY mode marks windows invisible, so Lottie would never play
 class SplashTest {
