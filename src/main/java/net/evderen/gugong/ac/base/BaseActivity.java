@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
@@ -46,11 +45,7 @@ public class BaseActivity extends FragmentActivity {
         // MyReceiver sends a foreground push to the top activity under its class name.
         pushReceiver = new PushReceiver();
         IntentFilter filter = new IntentFilter(getClass().getName());
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(pushReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            ContextCompat.registerReceiver(this, pushReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
-        }
+        ContextCompat.registerReceiver(this, pushReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     @Override

@@ -509,9 +509,7 @@ public class ArtDetailActivity extends BaseActivity implements View.OnClickListe
                         // Progress updates are restarted on every resume, since an earlier ticker
                         // may have ended during a long pause.
                         startProgressUpdates();
-                        if (videoWasPlaying) {
-                            videoWasPlaying = false;
-                        }
+                        videoWasPlaying = false;
                     }
                 } else if (videoView != null && videoView.isPlaying()) {
                     videoView.pause();

@@ -591,14 +591,11 @@ public class ExhibitDetailActivity extends BaseActivity implements View.OnClickL
         } else if (v.getId() == R.id.iv_close) {
             exitFullScreen();
         } else if (v.getId() == R.id.iv_audio_control) {
+            // AudioStateListener updates isAudioPlaying and the button's icon.
             if (audioPlayer.isPlaying()) {
                 audioPlayer.pause();
-                isAudioPlaying = false;
-                audioControlButton.setImageResource(R.mipmap.btn_audio_play);
             } else {
                 audioPlayer.start();
-                isAudioPlaying = true;
-                audioControlButton.setImageResource(R.mipmap.btn_audio_stop);
             }
         } else if (v.getId() == R.id.iv_audio_close) {
             resetAudio();
