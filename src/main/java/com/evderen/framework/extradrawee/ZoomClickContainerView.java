@@ -38,18 +38,19 @@ public class ZoomClickContainerView extends RelativeLayout {
     private float downX, downY;
     private int touchSlop;
     boolean longPressed;
-
+    private boolean longClickReported;
+    private final Runnable longPressRunnable = new LongPressRunnable(this);
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 longPressed = false;
+                longClickReported = false;
                 downX = ev.getX();
                 downY = ev.getY();
-                // Long press fires 500 ms after the press; the runnable runs on the UI thread and
-                // is not removed on up, so a later gesture can still see it fire.
-                postDelayed(new LongPressRunnable(this), 500);
+                // Long press fires 500 ms after the press unless the finger lifts first.
+                postDelayed(longPressRunnable, 500);
                 break;
             case MotionEvent.ACTION_UP:
                 // While zoomed in past scale 1 the parent was blocked from intercepting; lifting
@@ -58,9 +59,10 @@ public class ZoomClickContainerView extends RelativeLayout {
                         ((ZoomableDraweeView) getChildAt(0)).getmZoomableController().getScaleFactor()>1){
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
-                longPressed = false;
-                // longPressed is reset just above, so this branch cannot return here.
+                removeCallbacks(longPressRunnable);
+                // The release that ends a long press is not a tap.
                 if (longPressed) {
+                    longPressed = false;
                     return true;
                 }
                 // A release more than touchSlop from the press point counts as a drag, not a tap.
@@ -84,12 +86,13 @@ public class ZoomClickContainerView extends RelativeLayout {
             case MotionEvent.ACTION_POINTER_UP:
                 return false;
             case MotionEvent.ACTION_MOVE:
-                // After the long press has fired, moves are consumed; the listener is called on
-                // every move still inside touchSlop, so it may run many times.
+                // After the long press has fired, moves are consumed; the listener is called once,
+                // on the first move still inside touchSlop.
                 if (longPressed){
                     float x = ev.getX(), y = ev.getY();
-                    if (Math.abs(downX - x) <= touchSlop && Math.abs(downY - y) <= touchSlop
+                    if (!longClickReported && Math.abs(downX - x) <= touchSlop && Math.abs(downY - y) <= touchSlop
                             && longClickListener != null) {
+                        longClickReported = true;
                         longClickListener.onLongClick(this, downX, downY);
                     }
                     return true;

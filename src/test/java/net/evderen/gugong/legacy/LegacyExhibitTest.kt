@@ -2,7 +2,9 @@ package net.evderen.gugong.legacy
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LegacyExhibitTest {
@@ -138,6 +141,20 @@ class LegacyExhibitTest {
         val image = Server.await { (viewer.supportFragmentManager.fragments.last().view as android.view.ViewGroup?)
             ?.getChildAt(0)?.let { it as android.widget.ImageView }?.drawable as? android.graphics.drawable.BitmapDrawable }
         assertTrue(image.bitmap.width > 0)
+        // a long press is no tap; a tap soon after a double tap (zoom) is one, and closes the viewer
+        val page = viewer.supportFragmentManager.fragments.last().requireView()
+        fun touch(action: Int, afterMs: Long) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(afterMs))
+            page.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10f, 10f, 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0); touch(MotionEvent.ACTION_UP, 600)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertFalse(viewer.isFinishing)
+        touch(MotionEvent.ACTION_DOWN, 0); touch(MotionEvent.ACTION_UP, 50)
+        touch(MotionEvent.ACTION_DOWN, 50); touch(MotionEvent.ACTION_UP, 50)
+        touch(MotionEvent.ACTION_DOWN, 250); touch(MotionEvent.ACTION_UP, 150)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(viewer.isFinishing)
     }
 
     @Test
