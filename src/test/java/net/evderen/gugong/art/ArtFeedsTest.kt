@@ -8,6 +8,7 @@ import com.google.android.material.tabs.TabLayout
 import net.evderen.gugong.R
 import net.evderen.gugong.data.model.ArtLabel
 import net.evderen.gugong.testing.startedActivity
+import net.evderen.gugong.testing.startedController
 import net.evderen.gugong.testing.tap
 import net.evderen.gugong.social.texts
 import net.evderen.gugong.testing.Screens
@@ -48,7 +49,11 @@ class ArtFeedsTest {
     @Test
     fun browseSortAndFilterArt() {
         ArtFeedsFragment.launch(app)
-        val a = startedActivity()
+        val controller = startedController()
+        controller.get().findViewById<View>(R.id.iv_filter).tap()
+        Server.await { controller.get().feeds().childFragmentManager.fragments.filterIsInstance<ArtFeedsFilterSelectorFragment>().firstOrNull()?.view }
+        controller.recreate() // a rotation while the label sheet shows rebuilds the screen
+        val a = controller.get()
         a.allPage { it.size == 10 }
         val tabs = a.findViewById<TabLayout>(R.id.tl_indicator)
         assertEquals(listOf("全部", "推荐", "3D"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })

@@ -16,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,9 +29,10 @@ class ExhibitionBrowseTest {
     /** Home tab banner, category tabs, card style toggle and the sort sheet. */
     @Test
     fun browseExhibitions() {
-        val main = Screens.start(MainActivity::class.java)
-        val home = main.supportFragmentManager.fragments.filterIsInstance<ExhibitionFragment>().single()
-        val feeds = home.childFragmentManager.fragments.filterIsInstance<ExhibitionFeedsFragment>().single()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        var main = controller.get()
+        var home = main.supportFragmentManager.fragments.filterIsInstance<ExhibitionFragment>().single()
+        var feeds = home.childFragmentManager.fragments.filterIsInstance<ExhibitionFeedsFragment>().single()
         Server.await { feeds.adapter.data.size.takeIf { it == 5 } }
         Server.await { Screens.texts(main).takeIf { "青绿之间见山河" in it } }
         val tabs = main.findViewById<TabLayout>(R.id.tl_exhibition_feeds_tabs)
@@ -46,9 +48,15 @@ class ExhibitionBrowseTest {
         assertTrue(feeds.recyclerView.findViewHolderForAdapterPosition(0) is ExhibitionFeedBigImageCardHolder)
 
         main.findViewById<View>(R.id.iv_sort).performClick(); idle()
+        // a rotation while the sheet shows brings it back, still on the current sort
+        controller.recreate()
+        main = controller.get()
+        home = main.supportFragmentManager.fragments.filterIsInstance<ExhibitionFragment>().single()
+        feeds = home.childFragmentManager.fragments.filterIsInstance<ExhibitionFeedsFragment>().single()
         val sheet = home.childFragmentManager.fragments.filterIsInstance<FeedsSortSelectorFragment>().single()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.list)
         assertEquals(listOf("排序", "默认排序", "最新", "最多点赞", "最多浏览", "确定"), Screens.texts(sheet.requireView()))
+        assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_checked).isSelected)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
         sheet.requireView().findViewById<View>(R.id.btn_sort).performClick()
         val latest = Server.await { names(feeds).takeIf { Server.server.requests().last().contains("orderBy=1") && it.size == 5 } }

@@ -1,6 +1,7 @@
 package net.evderen.gugong.data.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * 问卷信息
@@ -16,7 +17,7 @@ data class Questionnaire(
         val id: Int,
         @SerializedName("title")
         val title: String
-) {
+) : Serializable {
         /**
          * Only frequency 0 counts as show-once; any value other than 0 or 1 makes both flags
          * false.

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,11 +30,26 @@ import net.evderen.gugong.ui.widget.decoration.GridSpacingItemDecoration
  * Bottom sheet for choosing labels from totalFilters. The rows start checked when they appear in
  * selectedFilters.
  */
-class ArtFeedsFilterSelectorFragment(
-    private val selectedFilters: List<ArtLabel>,
-    private val totalFilters: List<ArtLabel>,
-    private val marginTop: Int
-) : BottomSheetDialogFragment() {
+class ArtFeedsFilterSelectorFragment() : BottomSheetDialogFragment() {
+
+    constructor(
+        selectedFilters: List<ArtLabel>,
+        totalFilters: List<ArtLabel>,
+        marginTop: Int
+    ) : this() {
+        // Kept in arguments, so a system-recreated sheet is rebuilt with them.
+        arguments = bundleOf(
+            "selectedFilters" to ArrayList(selectedFilters),
+            "totalFilters" to ArrayList(totalFilters),
+            "marginTop" to marginTop
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val selectedFilters get() = requireArguments().getSerializable("selectedFilters") as List<ArtLabel>
+    @Suppress("UNCHECKED_CAST")
+    private val totalFilters get() = requireArguments().getSerializable("totalFilters") as List<ArtLabel>
+    private val marginTop get() = requireArguments().getInt("marginTop")
 
     companion object {
 

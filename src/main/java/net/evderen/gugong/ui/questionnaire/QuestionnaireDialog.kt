@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import net.evderen.gugong.R
 import net.evderen.gugong.common.extensions.load
@@ -13,10 +14,16 @@ import net.evderen.gugong.ui.base.BaseDialogFragment
 import net.evderen.gugong.ui.browser.BrowserFragment
 
 /**
- * Takes the questionnaire as a constructor argument and has no no-argument constructor, so a
- * fragment manager that recreates this dialog after a configuration change cannot rebuild it.
+ * Takes the questionnaire as a constructor argument and keeps it in arguments, so a fragment
+ * manager that recreates this dialog after a configuration change rebuilds it.
  */
-class QuestionnaireDialog(private val questionnaire: Questionnaire) : BaseDialogFragment(R.layout.dialog_questionnaire) {
+class QuestionnaireDialog() : BaseDialogFragment(R.layout.dialog_questionnaire) {
+
+    constructor(questionnaire: Questionnaire) : this() {
+        arguments = bundleOf("questionnaire" to questionnaire)
+    }
+
+    private val questionnaire get() = requireArguments().getSerializable("questionnaire") as Questionnaire
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -17,10 +18,16 @@ import net.evderen.gugong.common.extensions.setOnSafeClickListener
 import net.evderen.gugong.ui.widget.decoration.VerticalSpaceItemDecoration
 
 /**
- * The current sort arrives through the constructor, so it is not kept in arguments and a
- * system-recreated instance cannot be rebuilt with it.
+ * The current sort arrives through the constructor and is kept in arguments, so a
+ * system-recreated instance is rebuilt with it.
  */
-class FeedsSortSelectorFragment(private val currentSort: FeedsSortType) : BottomSheetDialogFragment() {
+class FeedsSortSelectorFragment() : BottomSheetDialogFragment() {
+
+    constructor(currentSort: FeedsSortType) : this() {
+        arguments = bundleOf("currentSort" to currentSort)
+    }
+
+    private val currentSort get() = requireArguments().getSerializable("currentSort") as FeedsSortType
 
     interface OnSelectedSortStrategy {
         fun onSelectedSortStrategy(sortType: FeedsSortType)
