@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 
 /** Home shell and push, upgrade, questionnaire, floating menu. */
@@ -70,6 +71,17 @@ class MainTest {
     }
 
     @Test
+    fun screensIgnoreTheSystemFontSize() {
+        RuntimeEnvironment.setFontScale(1.3f)
+        QuestionnairesManager.add(Screens.app, 1)
+        val main = Screens.start(MainActivity::class.java)
+        assertEquals(1f, main.resources.configuration.fontScale, 0f)
+        assertEquals(main.resources.displayMetrics.density, main.resources.displayMetrics.scaledDensity, 0f)
+        // the screen changes a copy: the app's own configuration keeps the system's size
+        assertEquals(1.3f, Screens.app.resources.configuration.fontScale, 0f)
+    }
+
+    @Test
     fun newerVersionOpensUpgradeFromCheckAndProfileRow() {
         Server.server.setLatestVersion("9.0.0", 1)
         try {
@@ -102,8 +114,14 @@ class MainTest {
 
     @Test
     fun showOnceQuestionnaireShowsOnceAndOpensItsPage() {
-        val main = Screens.start(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Server.await { controller.get().supportFragmentManager.fragments.firstOrNull { it is QuestionnaireDialog } }
+        // a rotation keeps the one dialog
+        controller.recreate()
+        val main = controller.get()
         val dialog = Server.await { main.supportFragmentManager.fragments.firstOrNull { it is QuestionnaireDialog } as QuestionnaireDialog? }
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is QuestionnaireDialog })
         assertTrue(QuestionnairesManager.isShowed(main, 1))
         dialog.requireView().findViewById<View>(R.id.questionnaireImage).tap()
         assertEquals(BrowserFragment::class.java.name, fragmentName(started()))

@@ -1,6 +1,7 @@
 package net.evderen.gugong.common.utils
 
 import android.content.Context
+import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import java.io.BufferedInputStream
@@ -29,21 +30,20 @@ object AppUtils {
     }
 
     fun attachBaseContext(context: Context): Context {
-        val config = context.resources.configuration
+        val config = Configuration(context.resources.configuration)
         // Forcing fontScale to 1.0 makes the returned context ignore the system font size setting.
         config.fontScale = 1.0f
         return context.createConfigurationContext(config)
     }
 
     fun getResources(context: Context, resources: Resources): Resources {
-        val config = resources.configuration
+        val config = Configuration(resources.configuration)
         // Returns the same Resources when the scale is already 1.0, avoiding a new configuration
         // context on every call.
         return if (config.fontScale == 1.0f) {
             resources
         } else {
-            // This writes into the configuration object held by the given Resources before
-            // building the new context.
+            // The scale is changed on a copy, so the given Resources keep their own configuration.
             config.fontScale = 1.0f
             context.createConfigurationContext(config).resources
         }
