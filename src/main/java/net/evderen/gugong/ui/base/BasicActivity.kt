@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.view.isGone
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.commit
@@ -114,10 +115,9 @@ open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
         }
 
         // Each part of the top bar is driven by whichever listener interfaces the content fragment
-        // implements; title and actions stay as laid out unless a listener exists.
-        if (contentFragment is OnGoneTopBarLeftSpace) {
-            topBar.leftSpace.isGone = true
-        }
+        // implements; title and actions without a listener are hidden, so a fragment shown by a
+        // new intent does not keep the previous fragment's items.
+        topBar.leftSpace.isGone = contentFragment is OnGoneTopBarLeftSpace
 
         val titleListener = contentFragment as? OnTopBarTitleSetupListener
         if (titleListener != null) {
@@ -126,6 +126,8 @@ open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
             topBar.tvTitle.setOnSafeClickListener {
                 titleListener.onTitleClick(topBar.tvTitle)
             }
+        } else {
+            topBar.tvTitle.isInvisible = true
         }
 
         val action0Listener = contentFragment as? OnTopBarAction0SetupListener
@@ -135,6 +137,8 @@ open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
             topBar.toiAction0.setOnSafeClickListener {
                 action0Listener.onAction0Click(topBar.toiAction0)
             }
+        } else {
+            topBar.toiAction0.isInvisible = true
         }
 
         val action1Listener = contentFragment as? OnTopBarAction1SetupListener
@@ -146,6 +150,7 @@ open class BasicActivity : Hilt_BasicActivity(R.layout.activity_basic) {
             }
             Unit
         } else {
+            topBar.toiAction1.isInvisible = true
             null
         }
     }
