@@ -59,7 +59,8 @@ class ExhibitionBrowseTest {
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_checked).isSelected)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick(); idle()
         sheet.requireView().findViewById<View>(R.id.btn_sort).performClick()
-        val latest = Server.await { names(feeds).takeIf { Server.server.requests().last().contains("orderBy=1") && it.size == 5 } }
-        assertEquals(listOf("千里江山——历代青绿山水画特展", "紫禁城建成六百年", "数字文物库·线上展", "清代宫廷钟表展", "陶瓷馆"), latest)
+        // the restored list shows the old order until the sorted page arrives
+        val latest = listOf("千里江山——历代青绿山水画特展", "紫禁城建成六百年", "数字文物库·线上展", "清代宫廷钟表展", "陶瓷馆")
+        Server.await { names(feeds).takeIf { Server.server.requests().last().contains("orderBy=1") && it == latest } }
     }
 }
